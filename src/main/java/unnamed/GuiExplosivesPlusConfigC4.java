@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.io.IOException;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+public class GuiExplosivesPlusConfigC4 extends GuiScreen
+{
+	public GuiExplosivesPlusConfigC4(World worldIn, Minecraft minecraft)
+    {
+		mc = minecraft;
+		world = worldIn;
+    }
+	
+	/**
+	 * This is appended to the strength text so Float.valueOf reads a float literal: "12" becomes
+	 * "12F", which parses to 12.0.
+	 */
+	public String F = "F";
+	/**
+	 * This is read once at construction and gives button 1 its first label.
+	 */
+	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
+	
+	private Minecraft mc;
+	private World world;
+	
+	private int imgWidth;
+    private int imgHeight;
+    private int imgLeft;
+    private int imgTop;
+    
+    private GuiTextField textExplosionSize;
+    private GuiTextField textExplosionRadius;
+    
+    public void initGui()
+    {
+    	imgWidth = 250;
+        imgHeight = 200;
+    	imgLeft = (width - imgWidth) / 2;
+        imgTop = (height - imgHeight) / 2;
+        String default1 = String.valueOf(mod_ExplosivesPlus.C4ExplosiveStrength);
+        // The hydrogen bomb screen edits the same ExplosiveRadiusNuke field under the same
+        // property key, so both screens show and save one shared value.
+        String radiusNuke = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusNuke);
+        
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
+        textExplosionSize.focused = true;
+        textExplosionSize.setMaxStringLength(15);
+        
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+        textExplosionRadius.focused = false;
+        textExplosionRadius.setMaxStringLength(15);
+        
+        buttonList.clear();
+        // The ids 0 and 1 and the add order are relied on by actionPerformed, which reads the
+        // toggle button as buttonList.get(1).
+        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+    }
+    
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    {
+    	Keyboard.enableRepeatEvents(true);
+        drawDefaultBackground();
+        int backgroundTexture = mc.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        mc.renderEngine.bindTexture(backgroundTexture);
+        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+        
+        for (int index = 0; index < buttonList.size(); ++index)
+        {
+            GuiButton guibutton = (GuiButton)buttonList.get(index);
+            guibutton.drawButton(mc, mouseX, mouseY);
+        }
+        
+        textExplosionSize.drawTextBox();
+        textExplosionRadius.drawTextBox();
+
+        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        fontRenderer.drawString("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+    }
+    
+    public void actionPerformed(GuiButton guibutton)
+    {
+    	if (guibutton.id == 0)
+        {
+    		// Empty text, non-numeric text, or text that already ends in F throws
+    		// NumberFormatException, and the screen stays open.
+    		String default1a = textExplosionSize.getText();
+    		default1a += F;
+    		mod_ExplosivesPlus.C4ExplosiveStrength = Float.valueOf(default1a).floatValue();
+            // The saved string keeps the suffix, for example "12F".
+            mod_ExplosivesPlus.configuration.setProperty("C4_Explosive_Strength", default1a);
+            String radiusNuke = textExplosionRadius.getText();
+            // Integer.valueOf takes no suffix, so "8.5" throws here, after the C4 strength was
+            // already changed in memory.
+            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
+            // The screen closes before saving, and an IOException is only printed.
+            mc.displayGuiScreen((GuiScreen)null);
+            try {
+				mod_ExplosivesPlus.saveConfig();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+            mc.setIngameFocus();
+        }
+        
+        if (guibutton.id == 1)
+        {
+        	// This flips the setting and saves it immediately; the text fields are not stored by
+        	// this button.
+        	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
+        	GuiButton guibuttonX = (GuiButton)buttonList.get(1);
+            guibuttonX.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
+            String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+            try {
+				mod_ExplosivesPlus.saveConfig();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+        }
+    }
+    
+    protected void keyTyped(char typedChar, int keyCode)
+    {
+        // Escape (key code 1) closes without saving, and the key is still passed to a focused
+        // field.
+        if (keyCode == 1)
+        {
+            mc.displayGuiScreen((GuiScreen)null);
+            mc.setIngameFocus();
+        }
+
+        if (textExplosionSize.focused)
+        {
+        	textExplosionSize.keyTyped(typedChar, keyCode);
+        }
+        
+        if (textExplosionRadius.focused)
+        {
+        	textExplosionRadius.keyTyped(typedChar, keyCode);
+        }
+    }
+    
+    @Override
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
+    {
+        super.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+    }
+    
+    public void updateScreen()
+    {
+    	if (textExplosionSize.focused) textExplosionSize.updateCursorCounter();
+    	if (textExplosionRadius.focused) textExplosionRadius.updateCursorCounter();
+    }
+    
+    public void onGuiClosed()
+    {
+        Keyboard.enableRepeatEvents(false);
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import java.io.IOException;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
+{
+	public GuiExplosivesPlusConfigMegaNuke(World worldIn, Minecraft minecraft)
+    {
+		mc = minecraft;
+		world = worldIn;
+    }
+	
+	/**
+	 * This is appended to the strength text so Float.valueOf reads a float literal: "100" becomes
+	 * "100F", which parses to 100.0.
+	 */
+	public String F = "F";
+	/**
+	 * This is read once when the screen is constructed and is used only as the starting label of
+	 * button 1.
+	 */
+	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
+	
+	private Minecraft mc;
+	private World world;
+	
+	private int imgWidth;
+    private int imgHeight;
+    private int imgLeft;
+    private int imgTop;
+    
+    private GuiTextField textExplosionSize;
+    private GuiTextField textExplosionRadius;
+    private GuiTextField textExplosionFuse;
+    
+    public void initGui()
+    {
+    	imgWidth = 250;
+        imgHeight = 200;
+    	imgLeft = (width - imgWidth) / 2;
+        // This centres the 250x200 panel; a 480x270 screen gives imgLeft 115 and imgTop 35.
+        imgTop = (height - imgHeight) / 2;
+        String default1 = String.valueOf(mod_ExplosivesPlus.megaNukeExplosiveStrength);
+        String fuseNuke = String.valueOf(mod_ExplosivesPlus.megaNukeFuse);
+        // Unlike the C4 and hydrogen bomb screens, the radius here has its own field and property
+        // key.
+        String radiusNuke = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusMegaNuke);
+        
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
+        textExplosionSize.focused = true;
+        textExplosionSize.setMaxStringLength(15);
+        
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+        textExplosionRadius.focused = false;
+        textExplosionRadius.setMaxStringLength(15);
+        
+        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
+        textExplosionFuse.focused = false;
+        textExplosionFuse.setMaxStringLength(15);
+        
+        buttonList.clear();
+        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        // The ids 0 and 1 and the add order matter, because actionPerformed fetches the toggle as
+        // buttonList.get(1).
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+    }
+    
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    {
+    	// Repeat events are turned on every frame and turned off only in onGuiClosed.
+    	Keyboard.enableRepeatEvents(true);
+        drawDefaultBackground();
+        int backgroundTexture = mc.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        mc.renderEngine.bindTexture(backgroundTexture);
+        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+        
+        for (int index = 0; index < buttonList.size(); ++index)
+        {
+            GuiButton guibutton = (GuiButton)buttonList.get(index);
+            guibutton.drawButton(mc, mouseX, mouseY);
+        }
+        
+        textExplosionSize.drawTextBox();
+        textExplosionRadius.drawTextBox();
+        textExplosionFuse.drawTextBox();
+
+        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        fontRenderer.drawString("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
+    }
+    
+    public void actionPerformed(GuiButton guibutton)
+    {
+    	if (guibutton.id == 0)
+        {
+    		// Empty text, non-numeric text, or text already ending in F throws
+    		// NumberFormatException, and the screen stays open.
+    		String default1a = textExplosionSize.getText();
+    		default1a += F;
+    		mod_ExplosivesPlus.megaNukeExplosiveStrength = Float.valueOf(default1a).floatValue();
+            // The saved value keeps the suffix, for example "100F".
+            mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Explosive_Strength", default1a);
+            String radiusNuke = textExplosionRadius.getText();
+            // Integer.valueOf takes no suffix, so "8.5" throws here after the strength was already
+            // changed in memory.
+            mod_ExplosivesPlus.ExplosiveRadiusMegaNuke = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_MegaNuke", radiusNuke);
+            String fuseNuke = textExplosionFuse.getText();
+            // The fuse is parsed last, so a bad fuse throws after strength and radius were already
+            // updated but before anything is written to disk.
+            mod_ExplosivesPlus.megaNukeFuse = Integer.valueOf(fuseNuke).intValue();
+            mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Fuse_Length", fuseNuke);
+            // The screen closes before the config is saved, and an IOException is only printed.
+            mc.displayGuiScreen((GuiScreen)null);
+            try {
+				mod_ExplosivesPlus.saveConfig();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+            mc.setIngameFocus();
+        }
+        
+        if (guibutton.id == 1)
+        {
+        	// This flips and saves the setting immediately, without Save; the text fields are not
+        	// stored by this button.
+        	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
+        	GuiButton guibuttonX = (GuiButton)buttonList.get(1);
+            guibuttonX.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
+            String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+            try {
+				mod_ExplosivesPlus.saveConfig();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+        }
+    }
+    
+    protected void keyTyped(char typedChar, int keyCode)
+    {
+        // Escape (key code 1) closes without saving, and the key is still handed to a focused
+        // field.
+        if (keyCode == 1)
+        {
+            mc.displayGuiScreen((GuiScreen)null);
+            mc.setIngameFocus();
+        }
+
+        if (textExplosionSize.focused)
+        {
+        	textExplosionSize.keyTyped(typedChar, keyCode);
+        }
+        
+        if (textExplosionRadius.focused)
+        {
+        	textExplosionRadius.keyTyped(typedChar, keyCode);
+        }
+        
+        if (textExplosionFuse.focused)
+        {
+        	textExplosionFuse.keyTyped(typedChar, keyCode);
+        }
+    }
+    
+    @Override
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
+    {
+        super.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+    }
+    
+    public void updateScreen()
+    {
+    	if (textExplosionSize.focused) textExplosionSize.updateCursorCounter();
+    	if (textExplosionRadius.focused) textExplosionRadius.updateCursorCounter();
+    	if (textExplosionFuse.focused) textExplosionFuse.updateCursorCounter();
+    }
+    
+    public void onGuiClosed()
+    {
+        Keyboard.enableRepeatEvents(false);
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import java.io.IOException;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Config screen with two numeric fields and three toggles. Save applies the fields. Buttons 1 to 3
+ * each flip one flag and save it immediately.
+ */
+public class GuiExplosivesPlusConfigNuclearCreeper extends ug
+{
+    public GuiExplosivesPlusConfigNuclearCreeper(vq _world, Minecraft minecraft)
+    {
+        mc = minecraft;
+        world = _world;
+    }
+
+    public String F = "F";
+    /**
+     * The labels are read once, at construction, and name the action each button will take.
+     */
+    public String type3 = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
+    public String type2 = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
+    public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+    public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
+
+    private Minecraft mc;
+    private vq world;
+    private int imgWidth;
+    private int imgHeight;
+    private int imgLeft;
+    private int imgTop;
+    private aer textExplosionSize;
+    // Holds the explosive radius.
+    private aer textExplosionFuse;
+
+    // Sets up the text fields and buttons.
+    public void c()
+    {
+        // Constants.
+        imgWidth = 250;
+        imgHeight = 200;
+
+        // Center the background image on the screen.
+        imgLeft = (q - imgWidth) / 2;
+        imgTop = (r - imgHeight) / 2;
+
+        String sizeText = String.valueOf(mod_ExplosivesPlus.NukeCreeperExplosiveStrength);
+        String radiusText = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper);
+
+        // Only this field starts with the a flag set, so at first only it receives keys and b()
+        // updates.
+        textExplosionSize = new aer(this, u, imgLeft + 125, imgTop + 48, 100, 10, sizeText);
+        textExplosionSize.a = true;
+        textExplosionSize.a(15);
+        // Sits 20 pixels below the strength field, level with the "Explosive Radius:" label at
+        // imgTop + 70.
+        textExplosionFuse = new aer(this, u, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
+        textExplosionFuse.a = false;
+        textExplosionFuse.a(15);
+        
+        // Clearing first stops repeated setup from duplicating buttons. Indices 0 to 3 in s must
+        // equal the ids, because the handlers fetch buttons with s.get(1), s.get(2) and s.get(3).
+        s.clear();
+        s.add(new zr(0, (q - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        s.add(new zr(1, (q - 130) / 2, imgTop + 140, 130, 20, type));
+        s.add(new zr(2, (q - 130) / 2, imgTop + 115, 130, 20, type2));
+        // Buttons stack upward 25 pixels apart from Save at imgTop + 165.
+        s.add(new zr(3, (q - 130) / 2, imgTop + 90, 130, 20, type3));
+    }
+
+    // Draws the screen.
+    public void a(int mouseX, int mouseY, float partialTicks)
+    {
+        Keyboard.enableRepeatEvents(true);
+        k();
+
+        // Draw Background tile image.
+        int backgroundTexture = mc.p.b("/nuke/guiExplosivesPlusConfig.png");
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        mc.p.b(backgroundTexture);
+        b(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+
+        // Draw all objects currently on the screen.
+        for (int index = 0; index < s.size(); index++)
+        {
+            zr guibutton = (zr)s.get(index);
+            guibutton.a(mc, mouseX, mouseY);
+        }
+
+        // Draw user text entry areas.
+        textExplosionSize.c();
+        textExplosionFuse.c();
+
+        // Draw text labels.
+        u.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        u.b("Explosive Strength:", imgLeft + 25, imgTop + 50, 0x404040);
+        u.b("Explosive Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+    }
+
+    // Called when a button is pressed.
+    public void a(zr guibutton)
+    {
+        if (guibutton.f == 0)
+        {
+            String sizeValue = textExplosionSize.a();
+            // Float.valueOf accepts the trailing F, so the number is unchanged. The stored
+            // property keeps the suffix.
+            sizeValue = sizeValue + "F";
+            mod_ExplosivesPlus.NukeCreeperExplosiveStrength = Float.valueOf(sizeValue).floatValue();
+            mod_ExplosivesPlus.configuration.setProperty("Nuclear_Creeper_Explosive_Strength", sizeValue);
+            
+            // The charged strength is always derived as twice the base, e.g. 3.0 gives 6.0. It is
+            // stored through String.valueOf, so it is saved as "6.0" with no F.
+            mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength = mod_ExplosivesPlus.NukeCreeperExplosiveStrength * 2;
+            mod_ExplosivesPlus.configuration.setProperty("Charged_Nuclear_Creeper_Explosive_Strength", String.valueOf(mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength));
+            
+            String radiusNuke = textExplosionFuse.a();
+            // Non-numeric or empty text throws here. Both strengths are already changed in memory
+            // and in configuration, but nothing is saved to disk.
+            mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuclear_Creeper", radiusNuke); 
+            
+            mc.a(null);
+            // A failed write is only printed, and the handler still reaches mc.g().
+            try
+            {
+                mod_ExplosivesPlus.saveConfig();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+            mc.g();
+        }
+        if (guibutton.f == 1)
+        {
+        	// Each toggle applies and saves on its own. Text field edits are not applied by it.
+        	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
+            zr guibuttonX = (zr)s.get(1);
+            guibuttonX.e = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+            
+            String toggleA = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA); 
+        	
+            try
+            {
+                mod_ExplosivesPlus.saveConfig();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        if (guibutton.f == 2)
+        {
+        	mod_ExplosivesPlus.isNuclearCreeperEnabled = !mod_ExplosivesPlus.isNuclearCreeperEnabled;
+            zr guibuttonX = (zr)s.get(2);
+            guibuttonX.e = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
+            
+            String toggleB = (new Boolean(mod_ExplosivesPlus.isNuclearCreeperEnabled)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("Enable_Nuclear_Creeper", toggleB); 
+        	
+            try
+            {
+                mod_ExplosivesPlus.saveConfig();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        if (guibutton.f == 3)
+        {
+        	mod_ExplosivesPlus.chainCreeper = !mod_ExplosivesPlus.chainCreeper;
+            zr guibuttonX = (zr)s.get(3);
+            guibuttonX.e = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
+            
+            String toggleC = (new Boolean(mod_ExplosivesPlus.chainCreeper)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("Enable_Chain_Explosions_On_Nuclear_Creepers", toggleC); 
+        	
+            try
+            {
+                mod_ExplosivesPlus.saveConfig();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // Called when a keyboard key is pressed.
+    protected void a(char c, int i)
+    {
+        // No return follows, so the key still reaches the fields.
+        if (i == 1)
+        {
+            // Escape key was pressed.
+            mc.a(null);
+            mc.g();
+        }
+        if (textExplosionSize.a) textExplosionSize.a(c, i);
+        if (textExplosionFuse.a) textExplosionFuse.a(c, i);
+    }
+
+    // Called when the mouse is clicked.
+    @Override
+    protected void a(int mouseX, int mouseY, int mouseButton)
+    {
+        super.a(mouseX, mouseY, mouseButton);
+        textExplosionSize.a(mouseX, mouseY, mouseButton);
+        textExplosionFuse.a(mouseX, mouseY, mouseButton);
+    }
+
+    // Called when the screen will be updated.
+    public void a()
+    {
+        if (textExplosionSize.a) textExplosionSize.b();
+        if (textExplosionFuse.a) textExplosionFuse.b();
+    }
+
+    // Called when the screen is closed.
+    public void e()
+    {
+        // Pairs with enableRepeatEvents(true), which is called on every draw.
+        Keyboard.enableRepeatEvents(false);
+    }
+}

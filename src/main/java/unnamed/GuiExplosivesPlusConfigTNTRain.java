@@ -1,0 +1,206 @@
+package unnamed;
+
+import java.io.IOException;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Config screen for TNT rain. The size, radius and fuse fields hold rain size, block spacing and
+ * storm duration.
+ */
+public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
+	
+	public GuiExplosivesPlusConfigTNTRain(World worldIn, Minecraft minecraft)
+    {
+		mc = minecraft;
+        world = worldIn;
+    }
+	
+	 //***public variables***
+	 public String F = "F";
+	 /**
+	  * Toggle label taken once at construction.
+	  */
+	 public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	 public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
+	
+	 //***private variables***
+     private Minecraft mc;
+     private World world;
+     private int imgWidth;
+     private int imgHeight;
+     private int imgLeft;
+     private int imgTop;
+     private GuiTextField textExplosionSize;
+     private GuiTextField textExplosionRadius;
+     private GuiTextField textExplosionFuse;
+     
+     
+     @SuppressWarnings("unchecked")
+ 	public void initGui() {
+
+         imgWidth = 250;
+         imgHeight = 200;
+         // Integer centring of the 250x200 panel, e.g. height 240 gives (240 - 200) / 2 = 20.
+         imgLeft = (width - imgWidth) / 2;
+         imgTop = (height - imgHeight) / 2;
+         
+         String defaultSize = "" + mod_ExplosivesPlus.rainSize;
+         String fuseNuke = "" + mod_ExplosivesPlus.rainDuration;
+         // The radius field carries blockSpacing and the fuse field carries rainDuration, matching
+         // the "Block Spacing" and "Storm Duration" labels.
+         String radiusNuke = "" + mod_ExplosivesPlus.blockSpacing; 
+
+         textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
+         // Array length starts focused; clicks move focus.
+         textExplosionSize.isFocused = true;
+         textExplosionSize.setMaxStringLength(15);
+         
+         // Rows sit at +48, +68 and +88, each 2 pixels above its label.
+         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+         textExplosionRadius.isFocused = false;
+         textExplosionRadius.setMaxStringLength(15);
+         
+         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
+         textExplosionFuse.isFocused = false;
+         textExplosionFuse.setMaxStringLength(15);
+         
+         buttonList.clear();
+         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+         // Must remain at index 1; actionPerformed relabels it with get(1).
+         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+         
+     }
+
+     
+ 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+ 		
+ 		int backgroundTexture;
+         // Key repeat stays on until onGuiClosed.
+         Keyboard.enableRepeatEvents(true);
+         drawDefaultBackground();
+         backgroundTexture = mc.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+         // Opaque white so the texture is not tinted.
+         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+         mc.renderEngine.bindTexture(backgroundTexture);
+         drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+         for (int index = 0; index < buttonList.size(); index++) {
+             GuiButton guibutton = (GuiButton)buttonList.get(index);
+             guibutton.drawButton(mc, mouseX, mouseY);
+         }
+         
+         textExplosionSize.drawTextBox();
+         textExplosionRadius.drawTextBox();
+         textExplosionFuse.drawTextBox();
+         
+         fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+         fontRenderer.drawString("Array Length:", imgLeft + 25, imgTop + 50, 0x404040);
+         fontRenderer.drawString("Block Spacing:", imgLeft + 25, imgTop + 70, 0x404040);
+         fontRenderer.drawString("Storm Duration:", imgLeft + 25, imgTop + 90, 0x404040);
+         
+        
+     }
+
+     public void actionPerformed(GuiButton button)
+     {
+         if (button.id == 0)
+         {
+        	 
+        	 //****SET NEW RAIN SIZE****
+        	 String sizeText = textExplosionSize.getText();
+        	 // All three values are integers, so no "F" suffix is added. Text like "" or "2.5"
+        	 // throws NumberFormatException.
+        	 mod_ExplosivesPlus.rainSize = Integer.valueOf(sizeText);
+        	 mod_ExplosivesPlus.configuration.setProperty("RainSize", sizeText);
+        	 
+        	//****SET NEW SPACING****
+        	 String radiusNuke = textExplosionRadius.getText();
+        	 // A throw here leaves rainSize already changed in memory and config.
+        	 mod_ExplosivesPlus.blockSpacing = Integer.valueOf(radiusNuke);
+        	 mod_ExplosivesPlus.configuration.setProperty("BlockSpacing", radiusNuke);
+        	 
+        	//****SET NEW STORM LENGTH****
+        	 String fuseNuke = textExplosionFuse.getText();
+        	 mod_ExplosivesPlus.rainDuration = Integer.valueOf(fuseNuke);
+        	 mod_ExplosivesPlus.configuration.setProperty("RainDuration", fuseNuke);
+        	 
+        	//****CLOSE AND SAVE****
+        	 mc.displayGuiScreen(null);
+        	 try {
+				mod_ExplosivesPlus.saveConfig();
+			} catch (IOException e) {
+				e.printStackTrace();
+			} 
+             mc.setIngameFocus();
+         }
+         if (button.id == 1) {
+        	 
+        	 // Shared flag, saved on every click without waiting for Save.
+        	 mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
+        	 GuiButton toggleButton = (GuiButton)buttonList.get(1);
+        	 toggleButton.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+        	 String toggleText = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+        	 mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText);
+        	 try {
+     			mod_ExplosivesPlus.saveConfig();
+     		} catch (IOException e) {
+     			e.printStackTrace();
+     		}
+         }
+         
+     }
+
+     protected void keyTyped(char par1, int par2)
+     {
+         // Escape (LWJGL code 1) closes the screen; the key still reaches the focused field.
+         if (par2 == 1)
+         {
+             mc.displayGuiScreen(null);
+             mc.setIngameFocus();
+         }
+         if (textExplosionSize.isFocused)
+         {
+             textExplosionSize.textboxKeyTyped(par1, par2);
+         }
+         if (textExplosionRadius.isFocused)
+         {
+             textExplosionRadius.textboxKeyTyped(par1, par2);
+         }
+         if (textExplosionFuse.isFocused)
+         {
+             textExplosionFuse.textboxKeyTyped(par1, par2);
+         }
+     }
+
+     @Override
+     protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+         // super handles buttons, then each field sets its own focus.
+         super.mouseClicked(mouseX, mouseY, mouseButton);
+         textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+         textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+         textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+     }
+
+     public void updateScreen()
+     {
+         // Only the focused field advances its cursor blink.
+         if (textExplosionSize.isFocused) {
+             textExplosionSize.updateCursorCounter();
+         }
+         if (textExplosionRadius.isFocused) {
+             textExplosionRadius.updateCursorCounter();
+         }
+         if (textExplosionFuse.isFocused) {
+             textExplosionFuse.updateCursorCounter();
+         }
+     }
+
+     public void onGuiClosed()
+     {
+         Keyboard.enableRepeatEvents(false);
+     }
+
+}
