@@ -49,11 +49,11 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
         String radiusNuke = String.valueOf(mod_ExplosivesPlus.BiomeBusterExplosiveRadius);
         
         textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
-        textExplosionSize.focused = true;
+        textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
         
         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
-        textExplosionRadius.focused = false;
+        textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
         
         buttonList.clear();
@@ -139,14 +139,14 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
             mc.setIngameFocus();
         }
 
-        if (textExplosionSize.focused)
+        if (textExplosionSize.isFocused)
         {
-        	textExplosionSize.keyTyped(typedChar, keyCode);
+        	textExplosionSize.textboxKeyTyped(typedChar, keyCode);
         }
         
-        if (textExplosionRadius.focused)
+        if (textExplosionRadius.isFocused)
         {
-        	textExplosionRadius.keyTyped(typedChar, keyCode);
+        	textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
         }
     }
     
@@ -160,8 +160,8 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
     
     public void updateScreen()
     {
-    	if (textExplosionSize.focused) textExplosionSize.updateCursorCounter();
-    	if (textExplosionRadius.focused) textExplosionRadius.updateCursorCounter();
+    	if (textExplosionSize.isFocused) textExplosionSize.updateCursorCounter();
+    	if (textExplosionRadius.isFocused) textExplosionRadius.updateCursorCounter();
     }
     
     public void onGuiClosed()

@@ -53,15 +53,15 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
         String radiusNuke = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusMegaNuke);
         
         textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
-        textExplosionSize.focused = true;
+        textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
         
         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
-        textExplosionRadius.focused = false;
+        textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
         
         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
-        textExplosionFuse.focused = false;
+        textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
         
         buttonList.clear();
@@ -155,19 +155,19 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
             mc.setIngameFocus();
         }
 
-        if (textExplosionSize.focused)
+        if (textExplosionSize.isFocused)
         {
-        	textExplosionSize.keyTyped(typedChar, keyCode);
+        	textExplosionSize.textboxKeyTyped(typedChar, keyCode);
         }
         
-        if (textExplosionRadius.focused)
+        if (textExplosionRadius.isFocused)
         {
-        	textExplosionRadius.keyTyped(typedChar, keyCode);
+        	textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
         }
         
-        if (textExplosionFuse.focused)
+        if (textExplosionFuse.isFocused)
         {
-        	textExplosionFuse.keyTyped(typedChar, keyCode);
+        	textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
         }
     }
     
@@ -182,9 +182,9 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
     
     public void updateScreen()
     {
-    	if (textExplosionSize.focused) textExplosionSize.updateCursorCounter();
-    	if (textExplosionRadius.focused) textExplosionRadius.updateCursorCounter();
-    	if (textExplosionFuse.focused) textExplosionFuse.updateCursorCounter();
+    	if (textExplosionSize.isFocused) textExplosionSize.updateCursorCounter();
+    	if (textExplosionRadius.isFocused) textExplosionRadius.updateCursorCounter();
+    	if (textExplosionFuse.isFocused) textExplosionFuse.updateCursorCounter();
     }
     
     public void onGuiClosed()

@@ -11,9 +11,9 @@ import org.lwjgl.opengl.GL11;
  * Config screen with four numeric fields and two buttons. Save applies all fields at once. Button
  * 1 flips EnhancedExplosions and saves it immediately.
  */
-public class GuiExplosivesPlusConfigNapalm extends ug
+public class GuiExplosivesPlusConfigNapalm extends GuiScreen
 {
-    public GuiExplosivesPlusConfigNapalm(vq _world, Minecraft minecraft)
+    public GuiExplosivesPlusConfigNapalm(World _world, Minecraft minecraft)
     {
         mc = minecraft;
         world = _world;
@@ -28,26 +28,26 @@ public class GuiExplosivesPlusConfigNapalm extends ug
     public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 
     private Minecraft mc;
-    private vq world;
+    private World world;
     private int imgWidth;
     private int imgHeight;
     private int imgLeft;
     private int imgTop;
-    private aer textExplosionSize;
-    private aer textExplosionRadius;
-    private aer textExplosionFuse;
-    private aer textNapalmOutput;
+    private GuiTextField textExplosionSize;
+    private GuiTextField textExplosionRadius;
+    private GuiTextField textExplosionFuse;
+    private GuiTextField textNapalmOutput;
 
     // Sets up the text fields and buttons.
-    public void c()
+    public void initGui()
     {
         // Constants.
         imgWidth = 250;
         imgHeight = 200;
 
         // Center the background image on the screen.
-        imgLeft = (q - imgWidth) / 2;
-        imgTop = (r - imgHeight) / 2;
+        imgLeft = (width - imgWidth) / 2;
+        imgTop = (height - imgHeight) / 2;
 
         String sizeText = String.valueOf(mod_ExplosivesPlus.napalmExplosiveStrength);
         String fuseText = String.valueOf(mod_ExplosivesPlus.napalmFuse);
@@ -56,90 +56,90 @@ public class GuiExplosivesPlusConfigNapalm extends ug
 
         // Fields sit 20 pixels apart, each 2 pixels above its label at imgTop + 50, 70, 90 and
         // 110.
-        textExplosionSize = new aer(this, u, imgLeft + 125, imgTop + 48, 100, 10, sizeText);
-        // Only fields whose a flag is true get keys and the b() update. At setup, this is the only
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, sizeText);
+        // Only fields whose isFocused flag is true get keys and the updateCursorCounter() update. At setup, this is the only
         // one.
-        textExplosionSize.a = true;
-        textExplosionSize.a(15);
-        textExplosionRadius = new aer(this, u, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
-        textExplosionRadius.a = false;
-        textExplosionRadius.a(15);
-        textExplosionFuse = new aer(this, u, imgLeft + 125, imgTop + 88, 100, 10, fuseText);
-        textExplosionFuse.a = false;
-        textExplosionFuse.a(15);
-        textNapalmOutput = new aer(this, u, imgLeft + 125, imgTop + 108, 100, 10, napalmOutput);
-        textNapalmOutput.a = false;
-        textNapalmOutput.a(15);
+        textExplosionSize.isFocused = true;
+        textExplosionSize.setMaxStringLength(15);
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
+        textExplosionRadius.isFocused = false;
+        textExplosionRadius.setMaxStringLength(15);
+        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseText);
+        textExplosionFuse.isFocused = false;
+        textExplosionFuse.setMaxStringLength(15);
+        textNapalmOutput = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 108, 100, 10, napalmOutput);
+        textNapalmOutput.isFocused = false;
+        textNapalmOutput.setMaxStringLength(15);
         
         // Clearing first stops repeated setup from stacking duplicate buttons. A button's index in
-        // s must equal its id, because the toggle handler fetches its button with s.get(1).
-        s.clear();
-        s.add(new zr(0, (q - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        s.add(new zr(1, (q - 130) / 2, imgTop + 135, 130, 20, type));
+        // buttonList must equal its id, because the toggle handler fetches its button with buttonList.get(1).
+        buttonList.clear();
+        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
     }
 
     // Draws the screen.
-    public void a(int mouseX, int mouseY, float partialTicks)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         Keyboard.enableRepeatEvents(true);
-        k();
+        drawDefaultBackground();
 
         // Draw Background tile image.
-        int backgroundTexture = mc.p.b("/nuke/guiExplosivesPlusConfig.png");
+        int backgroundTexture = mc.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        mc.p.b(backgroundTexture);
-        b(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+        mc.renderEngine.bindTexture(backgroundTexture);
+        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
 
         // Draw all objects currently on the screen.
-        for (int index = 0; index < s.size(); index++)
+        for (int index = 0; index < buttonList.size(); index++)
         {
-            zr guibutton = (zr)s.get(index);
-            guibutton.a(mc, mouseX, mouseY);
+            GuiButton guibutton = (GuiButton)buttonList.get(index);
+            guibutton.drawButton(mc, mouseX, mouseY);
         }
 
         // Draw user text entry areas.
-        textExplosionSize.c();
-        textExplosionRadius.c();
-        textExplosionFuse.c();
-        textNapalmOutput.c();
+        textExplosionSize.drawTextBox();
+        textExplosionRadius.drawTextBox();
+        textExplosionFuse.drawTextBox();
+        textNapalmOutput.drawTextBox();
 
         // Draw text labels.
-        u.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
-        u.b("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
-        u.b("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
-        u.b("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
-        u.b("Block ID Output:", imgLeft + 25, imgTop + 110, 0x404040);
+        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        fontRenderer.drawString("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
+        fontRenderer.drawString("Block ID Output:", imgLeft + 25, imgTop + 110, 0x404040);
     }
 
     // Called when a button is pressed.
-    public void a(zr guibutton)
+    public void actionPerformed(GuiButton guibutton)
     {
-        if (guibutton.f == 0)
+        if (guibutton.id == 0)
         {
-            String sizeValue = textExplosionSize.a();
+            String sizeValue = textExplosionSize.getText();
             // Float.valueOf accepts a trailing F, so the suffix does not change the number. The
             // stored property keeps it, though: "4.0" is saved as "4.0F".
             sizeValue = sizeValue + F;
-            mod_ExplosivesPlus.nukeExplosiveStrength = Float.valueOf(sizeValue).floatValue();
-            mod_ExplosivesPlus.configuration.setProperty("Nuke_Explosive_Strength", sizeValue);  
+            mod_ExplosivesPlus.napalmExplosiveStrength = Float.valueOf(sizeValue).floatValue();
+            mod_ExplosivesPlus.configuration.setProperty("Napalm_Explosive_Strength", sizeValue);  
             
-            String radiusNuke = textExplosionRadius.a();
+            String radiusNuke = textExplosionRadius.getText();
             // Empty or non-numeric text throws NumberFormatException and ends the handler. Values
             // assigned above stay set in memory and in configuration, but saveConfig is not
             // reached.
-            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke).intValue();
-            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);  
+            mod_ExplosivesPlus.ExplosiveRadiusNapalm = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Napalm", radiusNuke);  
             
-            String fuseNuke = textExplosionFuse.a();
-            mod_ExplosivesPlus.nukeFuse = Integer.valueOf(fuseNuke).intValue();
-            mod_ExplosivesPlus.configuration.setProperty("Nuke_Fuse_Length", fuseNuke);  
+            String fuseNuke = textExplosionFuse.getText();
+            mod_ExplosivesPlus.napalmFuse = Integer.valueOf(fuseNuke).intValue();
+            mod_ExplosivesPlus.configuration.setProperty("Napalm_Fuse_Length", fuseNuke);  
             
-            String napalmOut = textNapalmOutput.a();
+            String napalmOut = textNapalmOutput.getText();
             mod_ExplosivesPlus.NapalmOutput = Integer.valueOf(napalmOut).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Napalm_Explosion_Block_Output", napalmOut);
             
-            mc.a(null);
-            // A failed write is only printed, and the handler still reaches mc.g().
+            mc.displayGuiScreen(null);
+            // A failed write is only printed, and the handler still reaches mc.setIngameFocus().
             try
             {
                 mod_ExplosivesPlus.saveConfig();
@@ -148,15 +148,15 @@ public class GuiExplosivesPlusConfigNapalm extends ug
             {
                 e.printStackTrace();
             }
-            mc.g();
+            mc.setIngameFocus();
         }
-        if (guibutton.f == 1)
+        if (guibutton.id == 1)
         {
         	// Applied and saved at once, without Save. Text field edits are not applied by this
         	// button.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-            zr guibuttonX = (zr)s.get(1);
-            guibuttonX.e = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+            GuiButton guibuttonX = (GuiButton)buttonList.get(1);
+            guibuttonX.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
             
             String toggleA = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
             mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA); 
@@ -173,44 +173,44 @@ public class GuiExplosivesPlusConfigNapalm extends ug
     }
 
     // Called when a keyboard key is pressed.
-    protected void a(char c, int i)
+    protected void keyTyped(char c, int i)
     {
         // No return follows, so the same key still reaches the fields below.
         if (i == 1)
         {
             // Escape key was pressed.
-            mc.a(null);
-            mc.g();
+            mc.displayGuiScreen(null);
+            mc.setIngameFocus();
         }
-        if (textExplosionSize.a) textExplosionSize.a(c, i);
-        if (textExplosionRadius.a) textExplosionRadius.a(c, i);
-        if (textExplosionFuse.a) textExplosionFuse.a(c, i);
-        if (textNapalmOutput.a) textNapalmOutput.a(c, i);
+        if (textExplosionSize.isFocused) textExplosionSize.textboxKeyTyped(c, i);
+        if (textExplosionRadius.isFocused) textExplosionRadius.textboxKeyTyped(c, i);
+        if (textExplosionFuse.isFocused) textExplosionFuse.textboxKeyTyped(c, i);
+        if (textNapalmOutput.isFocused) textNapalmOutput.textboxKeyTyped(c, i);
     }
 
     // Called when the mouse is clicked.
     @Override
-    protected void a(int mouseX, int mouseY, int mouseButton)
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
     {
         // Base handling runs first, then every field receives the click.
-        super.a(mouseX, mouseY, mouseButton);
-        textExplosionSize.a(mouseX, mouseY, mouseButton);
-        textExplosionRadius.a(mouseX, mouseY, mouseButton);
-        textExplosionFuse.a(mouseX, mouseY, mouseButton);
-        textNapalmOutput.a(mouseX, mouseY, mouseButton);
+        super.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+        textNapalmOutput.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
     // Called when the screen will be updated.
-    public void a()
+    public void updateScreen()
     {
-        if (textExplosionSize.a) textExplosionSize.b();
-        if (textExplosionRadius.a) textExplosionRadius.b();
-        if (textExplosionFuse.a) textExplosionFuse.b();
-        if (textNapalmOutput.a) textNapalmOutput.b();
+        if (textExplosionSize.isFocused) textExplosionSize.updateCursorCounter();
+        if (textExplosionRadius.isFocused) textExplosionRadius.updateCursorCounter();
+        if (textExplosionFuse.isFocused) textExplosionFuse.updateCursorCounter();
+        if (textNapalmOutput.isFocused) textNapalmOutput.updateCursorCounter();
     }
 
     // Called when the screen is closed.
-    public void e()
+    public void onGuiClosed()
     {
         // Pairs with enableRepeatEvents(true), which is called on every draw.
         Keyboard.enableRepeatEvents(false);

@@ -11,9 +11,9 @@ import org.lwjgl.opengl.GL11;
  * Config screen with two numeric fields and three toggles. Save applies the fields. Buttons 1 to 3
  * each flip one flag and save it immediately.
  */
-public class GuiExplosivesPlusConfigNuclearCreeper extends ug
+public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
 {
-    public GuiExplosivesPlusConfigNuclearCreeper(vq _world, Minecraft minecraft)
+    public GuiExplosivesPlusConfigNuclearCreeper(World _world, Minecraft minecraft)
     {
         mc = minecraft;
         world = _world;
@@ -29,85 +29,85 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends ug
     public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 
     private Minecraft mc;
-    private vq world;
+    private World world;
     private int imgWidth;
     private int imgHeight;
     private int imgLeft;
     private int imgTop;
-    private aer textExplosionSize;
+    private GuiTextField textExplosionSize;
     // Holds the explosive radius.
-    private aer textExplosionFuse;
+    private GuiTextField textExplosionFuse;
 
     // Sets up the text fields and buttons.
-    public void c()
+    public void initGui()
     {
         // Constants.
         imgWidth = 250;
         imgHeight = 200;
 
         // Center the background image on the screen.
-        imgLeft = (q - imgWidth) / 2;
-        imgTop = (r - imgHeight) / 2;
+        imgLeft = (width - imgWidth) / 2;
+        imgTop = (height - imgHeight) / 2;
 
         String sizeText = String.valueOf(mod_ExplosivesPlus.NukeCreeperExplosiveStrength);
         String radiusText = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper);
 
-        // Only this field starts with the a flag set, so at first only it receives keys and b()
+        // Only this field starts with the isFocused flag set, so at first only it receives keys and updateCursorCounter()
         // updates.
-        textExplosionSize = new aer(this, u, imgLeft + 125, imgTop + 48, 100, 10, sizeText);
-        textExplosionSize.a = true;
-        textExplosionSize.a(15);
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, sizeText);
+        textExplosionSize.isFocused = true;
+        textExplosionSize.setMaxStringLength(15);
         // Sits 20 pixels below the strength field, level with the "Explosive Radius:" label at
         // imgTop + 70.
-        textExplosionFuse = new aer(this, u, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
-        textExplosionFuse.a = false;
-        textExplosionFuse.a(15);
+        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
+        textExplosionFuse.isFocused = false;
+        textExplosionFuse.setMaxStringLength(15);
         
-        // Clearing first stops repeated setup from duplicating buttons. Indices 0 to 3 in s must
-        // equal the ids, because the handlers fetch buttons with s.get(1), s.get(2) and s.get(3).
-        s.clear();
-        s.add(new zr(0, (q - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        s.add(new zr(1, (q - 130) / 2, imgTop + 140, 130, 20, type));
-        s.add(new zr(2, (q - 130) / 2, imgTop + 115, 130, 20, type2));
+        // Clearing first stops repeated setup from duplicating buttons. Indices 0 to 3 in buttonList must
+        // equal the ids, because the handlers fetch buttons with buttonList.get(1), buttonList.get(2) and buttonList.get(3).
+        buttonList.clear();
+        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 140, 130, 20, type));
+        buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 115, 130, 20, type2));
         // Buttons stack upward 25 pixels apart from Save at imgTop + 165.
-        s.add(new zr(3, (q - 130) / 2, imgTop + 90, 130, 20, type3));
+        buttonList.add(new GuiButton(3, (width - 130) / 2, imgTop + 90, 130, 20, type3));
     }
 
     // Draws the screen.
-    public void a(int mouseX, int mouseY, float partialTicks)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         Keyboard.enableRepeatEvents(true);
-        k();
+        drawDefaultBackground();
 
         // Draw Background tile image.
-        int backgroundTexture = mc.p.b("/nuke/guiExplosivesPlusConfig.png");
+        int backgroundTexture = mc.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        mc.p.b(backgroundTexture);
-        b(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+        mc.renderEngine.bindTexture(backgroundTexture);
+        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
 
         // Draw all objects currently on the screen.
-        for (int index = 0; index < s.size(); index++)
+        for (int index = 0; index < buttonList.size(); index++)
         {
-            zr guibutton = (zr)s.get(index);
-            guibutton.a(mc, mouseX, mouseY);
+            GuiButton guibutton = (GuiButton)buttonList.get(index);
+            guibutton.drawButton(mc, mouseX, mouseY);
         }
 
         // Draw user text entry areas.
-        textExplosionSize.c();
-        textExplosionFuse.c();
+        textExplosionSize.drawTextBox();
+        textExplosionFuse.drawTextBox();
 
         // Draw text labels.
-        u.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
-        u.b("Explosive Strength:", imgLeft + 25, imgTop + 50, 0x404040);
-        u.b("Explosive Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        fontRenderer.drawString("Explosive Strength:", imgLeft + 25, imgTop + 50, 0x404040);
+        fontRenderer.drawString("Explosive Radius:", imgLeft + 25, imgTop + 70, 0x404040);
     }
 
     // Called when a button is pressed.
-    public void a(zr guibutton)
+    public void actionPerformed(GuiButton guibutton)
     {
-        if (guibutton.f == 0)
+        if (guibutton.id == 0)
         {
-            String sizeValue = textExplosionSize.a();
+            String sizeValue = textExplosionSize.getText();
             // Float.valueOf accepts the trailing F, so the number is unchanged. The stored
             // property keeps the suffix.
             sizeValue = sizeValue + "F";
@@ -119,14 +119,14 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends ug
             mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength = mod_ExplosivesPlus.NukeCreeperExplosiveStrength * 2;
             mod_ExplosivesPlus.configuration.setProperty("Charged_Nuclear_Creeper_Explosive_Strength", String.valueOf(mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength));
             
-            String radiusNuke = textExplosionFuse.a();
+            String radiusNuke = textExplosionFuse.getText();
             // Non-numeric or empty text throws here. Both strengths are already changed in memory
             // and in configuration, but nothing is saved to disk.
             mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuclear_Creeper", radiusNuke); 
             
-            mc.a(null);
-            // A failed write is only printed, and the handler still reaches mc.g().
+            mc.displayGuiScreen(null);
+            // A failed write is only printed, and the handler still reaches mc.setIngameFocus().
             try
             {
                 mod_ExplosivesPlus.saveConfig();
@@ -135,14 +135,14 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends ug
             {
                 e.printStackTrace();
             }
-            mc.g();
+            mc.setIngameFocus();
         }
-        if (guibutton.f == 1)
+        if (guibutton.id == 1)
         {
         	// Each toggle applies and saves on its own. Text field edits are not applied by it.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-            zr guibuttonX = (zr)s.get(1);
-            guibuttonX.e = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+            GuiButton guibuttonX = (GuiButton)buttonList.get(1);
+            guibuttonX.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
             
             String toggleA = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
             mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA); 
@@ -156,11 +156,11 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends ug
                 e.printStackTrace();
             }
         }
-        if (guibutton.f == 2)
+        if (guibutton.id == 2)
         {
         	mod_ExplosivesPlus.isNuclearCreeperEnabled = !mod_ExplosivesPlus.isNuclearCreeperEnabled;
-            zr guibuttonX = (zr)s.get(2);
-            guibuttonX.e = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
+            GuiButton guibuttonX = (GuiButton)buttonList.get(2);
+            guibuttonX.displayString = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
             
             String toggleB = (new Boolean(mod_ExplosivesPlus.isNuclearCreeperEnabled)).toString();
             mod_ExplosivesPlus.configuration.setProperty("Enable_Nuclear_Creeper", toggleB); 
@@ -174,11 +174,11 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends ug
                 e.printStackTrace();
             }
         }
-        if (guibutton.f == 3)
+        if (guibutton.id == 3)
         {
         	mod_ExplosivesPlus.chainCreeper = !mod_ExplosivesPlus.chainCreeper;
-            zr guibuttonX = (zr)s.get(3);
-            guibuttonX.e = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
+            GuiButton guibuttonX = (GuiButton)buttonList.get(3);
+            guibuttonX.displayString = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
             
             String toggleC = (new Boolean(mod_ExplosivesPlus.chainCreeper)).toString();
             mod_ExplosivesPlus.configuration.setProperty("Enable_Chain_Explosions_On_Nuclear_Creepers", toggleC); 
@@ -195,37 +195,37 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends ug
     }
 
     // Called when a keyboard key is pressed.
-    protected void a(char c, int i)
+    protected void keyTyped(char c, int i)
     {
         // No return follows, so the key still reaches the fields.
         if (i == 1)
         {
             // Escape key was pressed.
-            mc.a(null);
-            mc.g();
+            mc.displayGuiScreen(null);
+            mc.setIngameFocus();
         }
-        if (textExplosionSize.a) textExplosionSize.a(c, i);
-        if (textExplosionFuse.a) textExplosionFuse.a(c, i);
+        if (textExplosionSize.isFocused) textExplosionSize.textboxKeyTyped(c, i);
+        if (textExplosionFuse.isFocused) textExplosionFuse.textboxKeyTyped(c, i);
     }
 
     // Called when the mouse is clicked.
     @Override
-    protected void a(int mouseX, int mouseY, int mouseButton)
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
     {
-        super.a(mouseX, mouseY, mouseButton);
-        textExplosionSize.a(mouseX, mouseY, mouseButton);
-        textExplosionFuse.a(mouseX, mouseY, mouseButton);
+        super.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
     // Called when the screen will be updated.
-    public void a()
+    public void updateScreen()
     {
-        if (textExplosionSize.a) textExplosionSize.b();
-        if (textExplosionFuse.a) textExplosionFuse.b();
+        if (textExplosionSize.isFocused) textExplosionSize.updateCursorCounter();
+        if (textExplosionFuse.isFocused) textExplosionFuse.updateCursorCounter();
     }
 
     // Called when the screen is closed.
-    public void e()
+    public void onGuiClosed()
     {
         // Pairs with enableRepeatEvents(true), which is called on every draw.
         Keyboard.enableRepeatEvents(false);

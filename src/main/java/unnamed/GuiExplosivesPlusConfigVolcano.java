@@ -7,8 +7,8 @@ import net.minecraft.client.Minecraft;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
-public class GuiExplosivesPlusConfigVolcano extends ug {
-	public GuiExplosivesPlusConfigVolcano(vq _world, Minecraft minecraft) {
+public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
+	public GuiExplosivesPlusConfigVolcano(World _world, Minecraft minecraft) {
 		mc = minecraft;
 		world = _world;
 	}
@@ -23,75 +23,75 @@ public class GuiExplosivesPlusConfigVolcano extends ug {
 	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	private Minecraft mc;
-	private vq world;
+	private World world;
 	private int imgWidth;
 	private int imgHeight;
 	private int imgLeft;
 	private int imgTop;
-	private aer textExplosionSize;
-	private aer textExplosionFuse;
+	private GuiTextField textExplosionSize;
+	private GuiTextField textExplosionFuse;
 
 	// Sets up the text fields and buttons of the screen.
-	public void c() {
+	public void initGui() {
 		imgWidth = 250;
 		imgHeight = 200;
-		// Centers the 250x200 panel: with q at 450, imgLeft is (450 - 250) / 2 = 100.
-		imgLeft = (q - imgWidth) / 2;
-		imgTop = (r - imgHeight) / 2;
+		// Centers the 250x200 panel: with width at 450, imgLeft is (450 - 250) / 2 = 100.
+		imgLeft = (width - imgWidth) / 2;
+		imgTop = (height - imgHeight) / 2;
 		String sizeText = (new StringBuilder()).append(mod_ExplosivesPlus.PyramidSize).toString();
 		String fuseTextLabel = (new StringBuilder()).append(mod_ExplosivesPlus.VolcanoFuse).toString();
 		// Field width is 250 - 150 = 100, starting 125 right of the panel edge.
-		textExplosionSize = new aer(this, u, imgLeft + 125, imgTop + 48, imgWidth - 150, 10, sizeText);
-		// Only the size field starts with a set; keys and ticks reach a field only while its a is
+		textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, imgWidth - 150, 10, sizeText);
+		// Only the size field starts with isFocused set; keys and ticks reach a field only while its isFocused is
 		// true.
-		textExplosionSize.a = true;
-		textExplosionSize.a(15);
-		textExplosionFuse = new aer(this, u, imgLeft + 125, imgTop + 68, imgWidth - 150, 10, fuseTextLabel);
-		textExplosionFuse.a = false;
-		textExplosionFuse.a(15);
+		textExplosionSize.isFocused = true;
+		textExplosionSize.setMaxStringLength(15);
+		textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, imgWidth - 150, 10, fuseTextLabel);
+		textExplosionFuse.isFocused = false;
+		textExplosionFuse.setMaxStringLength(15);
 		// Clearing first keeps repeated calls from stacking entries, so list index 1..3 stays
-		// equal to id 1..3, which the handler's s.get relies on.
-		s.clear();
-		s.add(new zr(0, (q - 130) / 2, imgTop + 165, 130, 20, "Save"));
-		s.add(new zr(1, (q - 130) / 2, imgTop + 140, 130, 20, type));
-		s.add(new zr(2, (q - 130) / 2, imgTop + 115, 130, 20, type2));
-		s.add(new zr(3, (q - 130) / 2, imgTop + 90, 130, 20, type3));
+		// equal to id 1..3, which the handler's buttonList.get relies on.
+		buttonList.clear();
+		buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+		buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 140, 130, 20, type));
+		buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 115, 130, 20, type2));
+		buttonList.add(new GuiButton(3, (width - 130) / 2, imgTop + 90, 130, 20, type3));
 	}
 
 	// Draws the background, buttons, text fields and labels.
-	public void a(int mouseX, int mouseY, float partialTicks) {
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		// Set on every draw; e() turns it off again.
 		Keyboard.enableRepeatEvents(true);
-		k();
-		int backgroundTexture = mc.p.b("/nuke/guiExplosivesPlusConfig.png");
+		drawDefaultBackground();
+		int backgroundTexture = mc.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
 		// Resets the GL colour to opaque white so the texture is drawn untinted.
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		mc.p.b(backgroundTexture);
-		b(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+		mc.renderEngine.bindTexture(backgroundTexture);
+		drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
 
-		for (int index = 0; index < s.size(); index++) {
-			zr button = (zr) s.get(index);
-			button.a(mc, mouseX, mouseY);
+		for (int index = 0; index < buttonList.size(); index++) {
+			GuiButton button = (GuiButton) buttonList.get(index);
+			button.drawButton(mc, mouseX, mouseY);
 		}
 
-		textExplosionSize.c();
-		textExplosionFuse.c();
-		u.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 4210752);
-		u.b("Volcano Size:", imgLeft + 25, imgTop + 50, 4210752);
-		u.b("Fuse Length:", imgLeft + 25, imgTop + 70, 4210752);
+		textExplosionSize.drawTextBox();
+		textExplosionFuse.drawTextBox();
+		fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 4210752);
+		fontRenderer.drawString("Volcano Size:", imgLeft + 25, imgTop + 50, 4210752);
+		fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 70, 4210752);
 	}
 
 	// Handles button presses: save, or toggle one of the options.
-	public void a(zr button) {
-		if (button.f == 0) {
-			String sizeText = textExplosionSize.a();
+	public void actionPerformed(GuiButton button) {
+		if (button.id == 0) {
+			String sizeText = textExplosionSize.getText();
 			// Integer.valueOf throws on empty or non-numeric text, so nothing after it runs.
 			mod_ExplosivesPlus.PyramidSize = Integer.valueOf(sizeText).intValue();
 			mod_ExplosivesPlus.configuration.setProperty("Volcano_Size", sizeText);
-			String fuseText = textExplosionFuse.a();
+			String fuseText = textExplosionFuse.getText();
 			mod_ExplosivesPlus.VolcanoFuse = Integer.valueOf(fuseText).intValue();
 			mod_ExplosivesPlus.configuration.setProperty("Volcano_Fuse", fuseText);
-			mc.a(null);
+			mc.displayGuiScreen(null);
 
 			// A failed save is only printed; the values already changed in memory stay.
 			try {
@@ -100,13 +100,13 @@ public class GuiExplosivesPlusConfigVolcano extends ug {
 				e.printStackTrace();
 			}
 
-			mc.g();
+			mc.setIngameFocus();
 		}
 
-		if (button.f == 1) {
+		if (button.id == 1) {
 			mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-			zr buttonX = (zr) s.get(1);
-			buttonX.e = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+			GuiButton buttonX = (GuiButton) buttonList.get(1);
+			buttonX.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 			String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
 			mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
 
@@ -117,10 +117,10 @@ public class GuiExplosivesPlusConfigVolcano extends ug {
 			}
 		}
 
-		if (button.f == 2) {
+		if (button.id == 2) {
 			mod_ExplosivesPlus.HighYieldNova = !mod_ExplosivesPlus.HighYieldNova;
-			zr buttonX = (zr) s.get(2);
-			buttonX.e = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
+			GuiButton buttonX = (GuiButton) buttonList.get(2);
+			buttonX.displayString = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
 			String toggleB = new Boolean(mod_ExplosivesPlus.HighYieldNova).toString();
 			mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_HIGH_YIELD_NOVAS*****", toggleB);
 
@@ -131,10 +131,10 @@ public class GuiExplosivesPlusConfigVolcano extends ug {
 			}
 		}
 
-		if (button.f == 3) {
+		if (button.id == 3) {
 			mod_ExplosivesPlus.MaterialType = !mod_ExplosivesPlus.MaterialType;
-			zr buttonX = (zr) s.get(3);
-			buttonX.e = mod_ExplosivesPlus.MaterialType ? "Volcano" : "Geyser";
+			GuiButton buttonX = (GuiButton) buttonList.get(3);
+			buttonX.displayString = mod_ExplosivesPlus.MaterialType ? "Volcano" : "Geyser";
 			String toggleC = new Boolean(mod_ExplosivesPlus.MaterialType).toString();
 			mod_ExplosivesPlus.configuration.setProperty("MaterialType", toggleC);
 
@@ -147,42 +147,42 @@ public class GuiExplosivesPlusConfigVolcano extends ug {
 	}
 
 	// Escape closes the screen; other keys go to the focused text field.
-	protected void a(char typedChar, int keyCode) {
+	protected void keyTyped(char typedChar, int keyCode) {
 		// Keyboard code 1 is Escape; there is no return, so the key also reaches the text fields.
 		if (keyCode == 1) {
-			mc.a(null);
-			mc.g();
+			mc.displayGuiScreen(null);
+			mc.setIngameFocus();
 		}
 
-		if (textExplosionSize.a) {
-			textExplosionSize.a(typedChar, keyCode);
+		if (textExplosionSize.isFocused) {
+			textExplosionSize.textboxKeyTyped(typedChar, keyCode);
 		}
 
-		if (textExplosionFuse.a) {
-			textExplosionFuse.a(typedChar, keyCode);
+		if (textExplosionFuse.isFocused) {
+			textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
 		}
 	}
 
 	@Override
-	protected void a(int mouseX, int mouseY, int mouseButton) {
-		super.a(mouseX, mouseY, mouseButton);
-		textExplosionSize.a(mouseX, mouseY, mouseButton);
-		textExplosionFuse.a(mouseX, mouseY, mouseButton);
+	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+		super.mouseClicked(mouseX, mouseY, mouseButton);
+		textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+		textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
 	}
 
 	// Per-tick update of the focused text field's cursor.
-	public void a() {
-		if (textExplosionSize.a) {
-			textExplosionSize.b();
+	public void updateScreen() {
+		if (textExplosionSize.isFocused) {
+			textExplosionSize.updateCursorCounter();
 		}
 
-		if (textExplosionFuse.a) {
-			textExplosionFuse.b();
+		if (textExplosionFuse.isFocused) {
+			textExplosionFuse.updateCursorCounter();
 		}
 	}
 
 	// Called when the screen is closed.
-	public void e() {
+	public void onGuiClosed() {
 		Keyboard.enableRepeatEvents(false);
 	}
 }
