@@ -10,7 +10,6 @@ public class GuiTextField
 	private int height;
 	private String text;
 	private int maxStringLength = 32;
-	private int cursorCounter;
 
 	public GuiTextField(GuiScreen parent, FontRenderer fontRenderer, int x, int y, int width, int height, String text)
 	{
@@ -59,7 +58,7 @@ public class GuiTextField
 
 	public void updateCursorCounter()
 	{
-		cursorCounter++;
+		// The game blinks the cursor here; the stand-in draws no cursor.
 	}
 
 	public void drawTextBox()
