@@ -90,16 +90,20 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
     {
     	if (guibutton.id == 0)
         {
-    		// Empty text, non-numeric text, or text already ending in F throws
-    		// NumberFormatException here, before anything is stored.
+    		// A field without a number (empty, "8.5" for the radius, or a size already ending in
+    		// F) leaves the screen open and changes nothing.
+    		try {
+    			Float.valueOf(textExplosionSize.getText() + F);
+    			Integer.valueOf(textExplosionRadius.getText());
+    		} catch (NumberFormatException e) {
+    			return;
+    		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
     		mod_ExplosivesPlus.BiomeBusterStrength = Float.valueOf(default1a).floatValue();
             // The stored value keeps the suffix, for example "12F".
             mod_ExplosivesPlus.configuration.setProperty("BiomeBuster_Explosive_Strength(Per_Explosion)", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            // Integer.valueOf takes no suffix, so "8.5" throws here, after the strength has
-            // already changed in memory.
             mod_ExplosivesPlus.BiomeBusterExplosiveRadius = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Biome_Buster_Explosive_Radius_Per_Explosion", radiusNuke);
             // The screen closes before the config is written, and an IOException is only printed.

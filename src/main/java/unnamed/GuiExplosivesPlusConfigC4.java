@@ -90,16 +90,20 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
     {
     	if (guibutton.id == 0)
         {
-    		// Empty text, non-numeric text, or text that already ends in F throws
-    		// NumberFormatException, and the screen stays open.
+    		// A field without a number (empty, "8.5" for the radius, or a size already ending in
+    		// F) leaves the screen open and changes nothing.
+    		try {
+    			Float.valueOf(textExplosionSize.getText() + F);
+    			Integer.valueOf(textExplosionRadius.getText());
+    		} catch (NumberFormatException e) {
+    			return;
+    		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
     		mod_ExplosivesPlus.C4ExplosiveStrength = Float.valueOf(default1a).floatValue();
             // The saved string keeps the suffix, for example "12F".
             mod_ExplosivesPlus.configuration.setProperty("C4_Explosive_Strength", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            // Integer.valueOf takes no suffix, so "8.5" throws here, after the C4 strength was
-            // already changed in memory.
             mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
             // The screen closes before saving, and an IOException is only printed.

@@ -98,21 +98,24 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
     {
     	if (guibutton.id == 0)
         {
-    		// Empty text, non-numeric text, or text already ending in F throws
-    		// NumberFormatException before anything is saved.
+    		// A field without a number (empty, "8.5" for the radius or fuse, or a size already
+    		// ending in F) leaves the screen open and changes nothing.
+    		try {
+    			Float.valueOf(textExplosionSize.getText() + F);
+    			Integer.valueOf(textExplosionRadius.getText());
+    			Integer.valueOf(textExplosionFuse.getText());
+    		} catch (NumberFormatException e) {
+    			return;
+    		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
     		mod_ExplosivesPlus.HBombExplosiveStrength = Float.valueOf(default1a).floatValue();
             // The stored value keeps the suffix, for example "40F".
             mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Explosive_Strength", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            // Integer.valueOf accepts no suffix or decimal point; "8.5" throws after the strength
-            // was already set in memory.
             mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
             String fuseNuke = textExplosionFuse.getText();
-            // The fuse is parsed last, so a bad fuse throws after strength and radius were already
-            // changed in memory and in the configuration object.
             mod_ExplosivesPlus.HBombFuse = Integer.valueOf(fuseNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Fuse_Length", fuseNuke);
             // The screen closes before the config file is written, and an IOException is only

@@ -101,21 +101,24 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
     {
     	if (guibutton.id == 0)
         {
-    		// Empty text, non-numeric text, or text already ending in F throws
-    		// NumberFormatException, and the screen stays open.
+    		// A field without a number (empty, "8.5" for the radius or fuse, or a size already
+    		// ending in F) leaves the screen open and changes nothing.
+    		try {
+    			Float.valueOf(textExplosionSize.getText() + F);
+    			Integer.valueOf(textExplosionRadius.getText());
+    			Integer.valueOf(textExplosionFuse.getText());
+    		} catch (NumberFormatException e) {
+    			return;
+    		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
     		mod_ExplosivesPlus.megaNukeExplosiveStrength = Float.valueOf(default1a).floatValue();
             // The saved value keeps the suffix, for example "100F".
             mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Explosive_Strength", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            // Integer.valueOf takes no suffix, so "8.5" throws here after the strength was already
-            // changed in memory.
             mod_ExplosivesPlus.ExplosiveRadiusMegaNuke = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_MegaNuke", radiusNuke);
             String fuseNuke = textExplosionFuse.getText();
-            // The fuse is parsed last, so a bad fuse throws after strength and radius were already
-            // updated but before anything is written to disk.
             mod_ExplosivesPlus.megaNukeFuse = Integer.valueOf(fuseNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Fuse_Length", fuseNuke);
             // The screen closes before the config is saved, and an IOException is only printed.

@@ -116,6 +116,19 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen
     {
         if (guibutton.id == 0)
         {
+            // A field without a number (empty, letters, or a decimal where a whole number goes)
+            // leaves the screen open and changes nothing.
+            try
+            {
+                Float.valueOf(textExplosionSize.getText() + F);
+                Integer.valueOf(textExplosionRadius.getText());
+                Integer.valueOf(textExplosionFuse.getText());
+                Integer.valueOf(textNapalmOutput.getText());
+            }
+            catch (NumberFormatException e)
+            {
+                return;
+            }
             String sizeValue = textExplosionSize.getText();
             // Float.valueOf accepts a trailing F, so the suffix does not change the number. The
             // stored property keeps it, though: "4.0" is saved as "4.0F".
@@ -124,9 +137,6 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen
             mod_ExplosivesPlus.configuration.setProperty("Napalm_Explosive_Strength", sizeValue);  
             
             String radiusNuke = textExplosionRadius.getText();
-            // Empty or non-numeric text throws NumberFormatException and ends the handler. Values
-            // assigned above stay set in memory and in configuration, but saveConfig is not
-            // reached.
             mod_ExplosivesPlus.ExplosiveRadiusNapalm = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Napalm", radiusNuke);  
             

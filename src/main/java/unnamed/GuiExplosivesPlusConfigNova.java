@@ -110,6 +110,18 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
     {
         if (guibutton.id == 0)
         {
+            // A field without a number (empty, letters, or a decimal where a whole number goes)
+            // leaves the screen open and changes nothing.
+            try
+            {
+                Float.valueOf(textExplosionSize.getText() + F);
+                Integer.valueOf(textExplosionRadius.getText());
+                Integer.valueOf(textExplosionFuse.getText());
+            }
+            catch (NumberFormatException e)
+            {
+                return;
+            }
             String sizeValue = textExplosionSize.getText();
             // Float.valueOf accepts the trailing F, so the number is unchanged, but the saved
             // property keeps the suffix.
@@ -118,8 +130,6 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
             mod_ExplosivesPlus.configuration.setProperty("Nova_Bomb_Initial_Explosive_Strength", sizeValue);
             
             String radiusNuke = textExplosionRadius.getText();
-            // Non-numeric or empty text throws here. Strength is already changed in memory and in
-            // configuration, yet nothing is written to disk.
             mod_ExplosivesPlus.ExplosiveRadiusNovaBomb = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nova_Bomb", radiusNuke);
             

@@ -107,6 +107,17 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
     {
         if (guibutton.id == 0)
         {
+            // A field without a number (empty, letters, or a decimal radius) leaves the screen open
+            // and changes nothing.
+            try
+            {
+                Float.valueOf(textExplosionSize.getText() + "F");
+                Integer.valueOf(textExplosionFuse.getText());
+            }
+            catch (NumberFormatException e)
+            {
+                return;
+            }
             String sizeValue = textExplosionSize.getText();
             // Float.valueOf accepts the trailing F, so the number is unchanged. The stored
             // property keeps the suffix.
@@ -120,8 +131,6 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
             mod_ExplosivesPlus.configuration.setProperty("Charged_Nuclear_Creeper_Explosive_Strength", String.valueOf(mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength));
             
             String radiusNuke = textExplosionFuse.getText();
-            // Non-numeric or empty text throws here. Both strengths are already changed in memory
-            // and in configuration, but nothing is saved to disk.
             mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusNuke).intValue();
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuclear_Creeper", radiusNuke); 
             

@@ -109,19 +109,25 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen {
      {
          if (button.id == 0)
          {
+        	 // A field without a number (empty, letters, or a decimal radius or fuse) leaves the
+        	 // screen open and changes nothing.
+        	 try {
+        	 	Float.valueOf(textExplosionSize.getText() + F);
+        	 	Integer.valueOf(textExplosionRadius.getText());
+        	 	Integer.valueOf(textExplosionFuse.getText());
+        	 } catch (NumberFormatException e) {
+        	 	return;
+        	 }
         	 //****SET NEW STRENGTH****
         	 String sizeText = textExplosionSize.getText();
         	 // Appending "F" turns "4.0" into "4.0F", which Float.valueOf accepts as a float
-        	 // literal. The saved property keeps the suffix. Empty or non-numeric text still
-        	 // throws NumberFormatException.
+        	 // literal. The saved property keeps the suffix.
         	 sizeText += F;
         	 mod_ExplosivesPlus.nukeExplosiveStrength = Float.valueOf(sizeText);
         	 mod_ExplosivesPlus.configuration.setProperty("Nuke_Explosive_Strength", sizeText);
         	 
         	 //****SET NEW RADIUS****
         	 String radiusNuke = textExplosionRadius.getText();
-        	 // Integer.valueOf needs a whole number; "4.5" or "" throws, leaving the strength
-        	 // above already changed.
         	 mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke);
         	 mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
         	 

@@ -107,19 +107,25 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen {
      {
          if (button.id == 0)
          {
+        	 // A field without a number (empty, letters, or a decimal radius or fuse) leaves the
+        	 // screen open and changes nothing.
+        	 try {
+        	 	Float.valueOf(textExplosionSize.getText() + F);
+        	 	Integer.valueOf(textExplosionRadius.getText());
+        	 	Integer.valueOf(textExplosionFuse.getText());
+        	 } catch (NumberFormatException e) {
+        	 	return;
+        	 }
         	 //****SET NEW STRENGTH****
         	 String sizeText = textExplosionSize.getText();
         	 // The "F" suffix makes "2.5" read as "2.5F", a form Float.valueOf accepts. It is also
-        	 // written to the config with the suffix. Blank text becomes "F" and throws
-        	 // NumberFormatException.
+        	 // written to the config with the suffix.
         	 sizeText += F;
         	 mod_ExplosivesPlus.preciseExplosiveStrength = Float.valueOf(sizeText);
         	 mod_ExplosivesPlus.configuration.setProperty("PrecisionTNT_Explosive_Strength", sizeText);
         	 
         	 //****SET NEW RADIUS****
         	 String radiusNuke = textExplosionRadius.getText();
-        	 // Needs whole-number text. A value like "3.0" throws here after the strength has
-        	 // already been replaced.
         	 mod_ExplosivesPlus.ExplosiveRadiusPreciseTNT = Integer.valueOf(radiusNuke);
         	 mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_PreciseTNT", radiusNuke);
         	 

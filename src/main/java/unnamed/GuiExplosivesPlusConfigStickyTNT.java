@@ -99,10 +99,18 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
      {
          if (button.id == 0)
          {
+        	 // A field without a number (empty, letters, or a decimal fuse) leaves the screen open
+        	 // and changes nothing.
+        	 try {
+        	 	Float.valueOf(textExplosionSize.getText() + F);
+        	 	Integer.valueOf(textExplosionFuse.getText());
+        	 } catch (NumberFormatException e) {
+        	 	return;
+        	 }
         	 //****SET NEW STRENGTH****
         	 String sizeText = textExplosionSize.getText();
         	 // "1.5" becomes "1.5F", which Float.valueOf parses, and the config stores it with the
-        	 // suffix. Empty or non-numeric text throws NumberFormatException.
+        	 // suffix.
         	 sizeText += F;
         	 mod_ExplosivesPlus.stickyExplosiveStrength = Float.valueOf(sizeText);
         	 mod_ExplosivesPlus.configuration.setProperty("StickyTNT_Explosive_Strength", sizeText);
@@ -111,8 +119,6 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
         	 
         	//****SET NEW FUSE****
         	 String fuseNuke = textExplosionFuse.getText();
-        	 // Accepts only a whole number; anything else throws after the strength has already
-        	 // been set.
         	 mod_ExplosivesPlus.stickyFuse = Integer.valueOf(fuseNuke);
         	 mod_ExplosivesPlus.configuration.setProperty("StickyTNT_Fuse_Length", fuseNuke);
         	 

@@ -109,16 +109,23 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
          if (button.id == 0)
          {
         	 
+        	 // A field without a whole number (empty, letters or "2.5") leaves the screen open and
+        	 // changes nothing.
+        	 try {
+        	 	Integer.valueOf(textExplosionSize.getText());
+        	 	Integer.valueOf(textExplosionRadius.getText());
+        	 	Integer.valueOf(textExplosionFuse.getText());
+        	 } catch (NumberFormatException e) {
+        	 	return;
+        	 }
         	 //****SET NEW RAIN SIZE****
         	 String sizeText = textExplosionSize.getText();
-        	 // All three values are integers, so no "F" suffix is added. Text like "" or "2.5"
-        	 // throws NumberFormatException.
+        	 // All three values are integers, so no "F" suffix is added.
         	 mod_ExplosivesPlus.rainSize = Integer.valueOf(sizeText);
         	 mod_ExplosivesPlus.configuration.setProperty("RainSize", sizeText);
         	 
         	//****SET NEW SPACING****
         	 String radiusNuke = textExplosionRadius.getText();
-        	 // A throw here leaves rainSize already changed in memory and config.
         	 mod_ExplosivesPlus.blockSpacing = Integer.valueOf(radiusNuke);
         	 mod_ExplosivesPlus.configuration.setProperty("BlockSpacing", radiusNuke);
         	 

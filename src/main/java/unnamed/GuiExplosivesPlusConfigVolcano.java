@@ -84,8 +84,15 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 	// Handles button presses: save, or toggle one of the options.
 	public void actionPerformed(GuiButton button) {
 		if (button.id == 0) {
+			// A field without a whole number (empty, letters or a decimal) leaves the screen open
+			// and changes nothing.
+			try {
+				Integer.valueOf(textExplosionSize.getText());
+				Integer.valueOf(textExplosionFuse.getText());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			String sizeText = textExplosionSize.getText();
-			// Integer.valueOf throws on empty or non-numeric text, so nothing after it runs.
 			mod_ExplosivesPlus.PyramidSize = Integer.valueOf(sizeText).intValue();
 			mod_ExplosivesPlus.configuration.setProperty("Volcano_Size", sizeText);
 			String fuseText = textExplosionFuse.getText();

@@ -16,7 +16,7 @@ import org.junit.runners.Parameterized.Parameters;
 /**
  * Each screen through the game: its key opens it, a frame draws it, each toggle flips, relabels
  * and saves at once, typed values and Save land in the fields and the file, and load() reads the
- * file back.
+ * file back; Save with a field that holds no number leaves the screen open and changes nothing.
  */
 @RunWith(Parameterized.class)
 public class ConfigScreensTest
@@ -72,6 +72,41 @@ public class ConfigScreensTest
 		return get(field) instanceof Float ? (31 + i) + ".5" : String.valueOf(31 + i);
 	}
 
+	/** Clicks field i, clears it and types the text. */
+	private static void retype(int i, String text) throws Exception
+	{
+		Game.run("click 220 " + (70 + 20 * i));
+		for (int back = 0; back < 15; back++)
+		{
+			Game.run("key BACK");
+		}
+		Game.run("type " + text);
+	}
+
+	@Test
+	public void saveWithALetterInTheLastFieldKeepsTheScreenAndChangesNothing() throws Exception
+	{
+		Game.run("key " + key);
+		Object[] before = new Object[fields.length];
+		String[] stored = new String[fields.length];
+		for (int i = 0; i < fields.length; i++)
+		{
+			String[] field = fields[i].split(":");
+			before[i] = get(field[0]);
+			stored[i] = mod_ExplosivesPlus.configuration.getProperty(field[1]);
+			retype(i, i < fields.length - 1 ? typed(field[0], 20 + i) : "x");
+		}
+		Game.run("click 150 190");
+		assertTrue(screen.isInstance(Game.mc.currentScreen));
+		for (int i = 0; i < fields.length; i++)
+		{
+			String[] field = fields[i].split(":");
+			assertEquals(before[i], get(field[0]));
+			assertEquals(stored[i], mod_ExplosivesPlus.configuration.getProperty(field[1]));
+		}
+		Game.run("key ESCAPE");
+	}
+
 	@Test
 	public void opensDrawsTogglesSavesAndLoads() throws Exception
 	{
@@ -101,12 +136,7 @@ public class ConfigScreensTest
 		for (int i = 0; i < fields.length; i++)
 		{
 			values[i] = typed(fields[i].split(":")[0], i);
-			Game.run("click 220 " + (70 + 20 * i));
-			for (int back = 0; back < 15; back++)
-			{
-				Game.run("key BACK");
-			}
-			Game.run("type " + values[i]);
+			retype(i, values[i]);
 		}
 		Game.run("click 150 190");
 		assertNull(Game.mc.currentScreen);
