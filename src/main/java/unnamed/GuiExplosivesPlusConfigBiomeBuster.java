@@ -135,9 +135,8 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
     
     protected void keyTyped(char typedChar, int keyCode)
     {
-        // Key code 1 is Escape. It closes without saving, and the key still reaches whichever
-        // field is focused.
-        if (keyCode == 1)
+        // Escape closes without saving, and the key still reaches whichever field is focused.
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.displayGuiScreen((GuiScreen)null);
             mc.setIngameFocus();

@@ -135,9 +135,8 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
     
     protected void keyTyped(char typedChar, int keyCode)
     {
-        // Escape (key code 1) closes without saving, and the key is still passed to a focused
-        // field.
-        if (keyCode == 1)
+        // Escape closes without saving, and the key is still passed to a focused field.
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.displayGuiScreen((GuiScreen)null);
             mc.setIngameFocus();

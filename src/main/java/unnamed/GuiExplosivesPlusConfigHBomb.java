@@ -148,9 +148,8 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
     
     protected void keyTyped(char typedChar, int keyCode)
     {
-        // Key code 1 is Escape. It closes without saving, and the key still goes on to a focused
-        // field.
-        if (keyCode == 1)
+        // Escape closes without saving, and the key still goes on to a focused field.
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.displayGuiScreen((GuiScreen)null);
             mc.setIngameFocus();

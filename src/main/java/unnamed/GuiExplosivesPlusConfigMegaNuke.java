@@ -150,9 +150,8 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
     
     protected void keyTyped(char typedChar, int keyCode)
     {
-        // Escape (key code 1) closes without saving, and the key is still handed to a focused
-        // field.
-        if (keyCode == 1)
+        // Escape closes without saving, and the key is still handed to a focused field.
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.displayGuiScreen((GuiScreen)null);
             mc.setIngameFocus();

@@ -204,17 +204,17 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
     }
 
     // Called when a keyboard key is pressed.
-    protected void keyTyped(char c, int i)
+    protected void keyTyped(char typedChar, int keyCode)
     {
         // No return follows, so the key still reaches the fields.
-        if (i == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             // Escape key was pressed.
             mc.displayGuiScreen(null);
             mc.setIngameFocus();
         }
-        if (textExplosionSize.isFocused) textExplosionSize.textboxKeyTyped(c, i);
-        if (textExplosionFuse.isFocused) textExplosionFuse.textboxKeyTyped(c, i);
+        if (textExplosionSize.isFocused) textExplosionSize.textboxKeyTyped(typedChar, keyCode);
+        if (textExplosionFuse.isFocused) textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
     }
 
     // Called when the mouse is clicked.

@@ -163,26 +163,25 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen {
          
      }
 
-     protected void keyTyped(char par1, int par2)
+     protected void keyTyped(char typedChar, int keyCode)
      {
-         // Key code 1 is Escape in LWJGL; it closes the screen, and the key still reaches the
-         // focused field below.
-         if (par2 == 1)
+         // Escape closes the screen, and the key still reaches the focused field below.
+         if (keyCode == Keyboard.KEY_ESCAPE)
          {
              mc.displayGuiScreen(null);
              mc.setIngameFocus();
          }
          if (textExplosionSize.isFocused)
          {
-             textExplosionSize.textboxKeyTyped(par1, par2);
+             textExplosionSize.textboxKeyTyped(typedChar, keyCode);
          }
          if (textExplosionRadius.isFocused)
          {
-             textExplosionRadius.textboxKeyTyped(par1, par2);
+             textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
          }
          if (textExplosionFuse.isFocused)
          {
-             textExplosionFuse.textboxKeyTyped(par1, par2);
+             textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
          }
      }
 

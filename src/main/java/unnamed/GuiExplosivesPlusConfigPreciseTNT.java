@@ -161,26 +161,25 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen {
          
      }
 
-     protected void keyTyped(char par1, int par2)
+     protected void keyTyped(char typedChar, int keyCode)
      {
-         // Escape (LWJGL key code 1) closes the screen; the keystroke is still passed on to any
-         // focused field.
-         if (par2 == 1)
+         // Escape closes the screen; the keystroke is still passed on to any focused field.
+         if (keyCode == Keyboard.KEY_ESCAPE)
          {
              mc.displayGuiScreen(null);
              mc.setIngameFocus();
          }
          if (textExplosionSize.isFocused)
          {
-             textExplosionSize.textboxKeyTyped(par1, par2);
+             textExplosionSize.textboxKeyTyped(typedChar, keyCode);
          }
          if (textExplosionRadius.isFocused)
          {
-             textExplosionRadius.textboxKeyTyped(par1, par2);
+             textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
          }
          if (textExplosionFuse.isFocused)
          {
-             textExplosionFuse.textboxKeyTyped(par1, par2);
+             textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
          }
      }
 

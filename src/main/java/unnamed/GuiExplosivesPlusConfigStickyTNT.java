@@ -148,21 +148,21 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
          
      }
 
-     protected void keyTyped(char par1, int par2)
+     protected void keyTyped(char typedChar, int keyCode)
      {
-         // Code 1 is Escape in LWJGL; the key still goes on to the focused field.
-         if (par2 == 1)
+         // Escape closes the screen; the key still goes on to the focused field.
+         if (keyCode == Keyboard.KEY_ESCAPE)
          {
              mc.displayGuiScreen(null);
              mc.setIngameFocus();
          }
          if (textExplosionSize.isFocused)
          {
-             textExplosionSize.textboxKeyTyped(par1, par2);
+             textExplosionSize.textboxKeyTyped(typedChar, keyCode);
          }
          if (textExplosionFuse.isFocused)
          {
-             textExplosionFuse.textboxKeyTyped(par1, par2);
+             textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
          }
      }
 

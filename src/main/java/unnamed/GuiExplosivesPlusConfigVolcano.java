@@ -155,8 +155,8 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 
 	// Escape closes the screen; other keys go to the focused text field.
 	protected void keyTyped(char typedChar, int keyCode) {
-		// Keyboard code 1 is Escape; there is no return, so the key also reaches the text fields.
-		if (keyCode == 1) {
+		// There is no return after Escape, so the key also reaches the text fields.
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			mc.displayGuiScreen(null);
 			mc.setIngameFocus();
 		}
