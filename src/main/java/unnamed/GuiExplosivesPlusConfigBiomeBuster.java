@@ -100,14 +100,14 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
     		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
-    		mod_ExplosivesPlus.BiomeBusterStrength = Float.valueOf(default1a).floatValue();
+    		mod_ExplosivesPlus.BiomeBusterStrength = Float.valueOf(default1a);
             // The stored value keeps the suffix, for example "12F".
             mod_ExplosivesPlus.configuration.setProperty("BiomeBuster_Explosive_Strength(Per_Explosion)", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.BiomeBusterExplosiveRadius = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.BiomeBusterExplosiveRadius = Integer.valueOf(radiusNuke);
             mod_ExplosivesPlus.configuration.setProperty("Biome_Buster_Explosive_Radius_Per_Explosion", radiusNuke);
             // The screen closes before the config is written, and an IOException is only printed.
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {
@@ -138,7 +138,7 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
         // Escape closes without saving, and the key still reaches whichever field is focused.
         if (keyCode == Keyboard.KEY_ESCAPE)
         {
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             mc.setIngameFocus();
         }
 

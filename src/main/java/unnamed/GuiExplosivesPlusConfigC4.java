@@ -100,14 +100,14 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
     		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
-    		mod_ExplosivesPlus.C4ExplosiveStrength = Float.valueOf(default1a).floatValue();
+    		mod_ExplosivesPlus.C4ExplosiveStrength = Float.valueOf(default1a);
             // The saved string keeps the suffix, for example "12F".
             mod_ExplosivesPlus.configuration.setProperty("C4_Explosive_Strength", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke);
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
             // The screen closes before saving, and an IOException is only printed.
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {
@@ -138,7 +138,7 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
         // Escape closes without saving, and the key is still passed to a focused field.
         if (keyCode == Keyboard.KEY_ESCAPE)
         {
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             mc.setIngameFocus();
         }
 

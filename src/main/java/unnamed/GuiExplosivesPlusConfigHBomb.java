@@ -109,18 +109,18 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
     		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
-    		mod_ExplosivesPlus.HBombExplosiveStrength = Float.valueOf(default1a).floatValue();
+    		mod_ExplosivesPlus.HBombExplosiveStrength = Float.valueOf(default1a);
             // The stored value keeps the suffix, for example "40F".
             mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Explosive_Strength", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke);
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
             String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.HBombFuse = Integer.valueOf(fuseNuke).intValue();
+            mod_ExplosivesPlus.HBombFuse = Integer.valueOf(fuseNuke);
             mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Fuse_Length", fuseNuke);
             // The screen closes before the config file is written, and an IOException is only
             // printed.
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {
@@ -151,7 +151,7 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
         // Escape closes without saving, and the key still goes on to a focused field.
         if (keyCode == Keyboard.KEY_ESCAPE)
         {
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             mc.setIngameFocus();
         }
 

@@ -112,17 +112,17 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
     		}
     		String default1a = textExplosionSize.getText();
     		default1a += F;
-    		mod_ExplosivesPlus.megaNukeExplosiveStrength = Float.valueOf(default1a).floatValue();
+    		mod_ExplosivesPlus.megaNukeExplosiveStrength = Float.valueOf(default1a);
             // The saved value keeps the suffix, for example "100F".
             mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Explosive_Strength", default1a);
             String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusMegaNuke = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.ExplosiveRadiusMegaNuke = Integer.valueOf(radiusNuke);
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_MegaNuke", radiusNuke);
             String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.megaNukeFuse = Integer.valueOf(fuseNuke).intValue();
+            mod_ExplosivesPlus.megaNukeFuse = Integer.valueOf(fuseNuke);
             mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Fuse_Length", fuseNuke);
             // The screen closes before the config is saved, and an IOException is only printed.
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {
@@ -153,7 +153,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
         // Escape closes without saving, and the key is still handed to a focused field.
         if (keyCode == Keyboard.KEY_ESCAPE)
         {
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
             mc.setIngameFocus();
         }
 

@@ -133,19 +133,19 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen
             // Float.valueOf accepts a trailing F, so the suffix does not change the number. The
             // stored property keeps it, though: "4.0" is saved as "4.0F".
             sizeValue = sizeValue + F;
-            mod_ExplosivesPlus.napalmExplosiveStrength = Float.valueOf(sizeValue).floatValue();
+            mod_ExplosivesPlus.napalmExplosiveStrength = Float.valueOf(sizeValue);
             mod_ExplosivesPlus.configuration.setProperty("Napalm_Explosive_Strength", sizeValue);  
             
             String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNapalm = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.ExplosiveRadiusNapalm = Integer.valueOf(radiusNuke);
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Napalm", radiusNuke);  
             
             String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.napalmFuse = Integer.valueOf(fuseNuke).intValue();
+            mod_ExplosivesPlus.napalmFuse = Integer.valueOf(fuseNuke);
             mod_ExplosivesPlus.configuration.setProperty("Napalm_Fuse_Length", fuseNuke);  
             
             String napalmOut = textNapalmOutput.getText();
-            mod_ExplosivesPlus.NapalmOutput = Integer.valueOf(napalmOut).intValue();
+            mod_ExplosivesPlus.NapalmOutput = Integer.valueOf(napalmOut);
             mod_ExplosivesPlus.configuration.setProperty("Napalm_Explosion_Block_Output", napalmOut);
             
             mc.displayGuiScreen(null);

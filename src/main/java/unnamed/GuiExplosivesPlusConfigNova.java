@@ -126,15 +126,15 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
             // Float.valueOf accepts the trailing F, so the number is unchanged, but the saved
             // property keeps the suffix.
             sizeValue = sizeValue + F;
-            mod_ExplosivesPlus.NovaInitialExplosiveStrength = Float.valueOf(sizeValue).floatValue();
+            mod_ExplosivesPlus.NovaInitialExplosiveStrength = Float.valueOf(sizeValue);
             mod_ExplosivesPlus.configuration.setProperty("Nova_Bomb_Initial_Explosive_Strength", sizeValue);
             
             String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNovaBomb = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.ExplosiveRadiusNovaBomb = Integer.valueOf(radiusNuke);
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nova_Bomb", radiusNuke);
             
             String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.NovaFuse = Integer.valueOf(fuseNuke).intValue();
+            mod_ExplosivesPlus.NovaFuse = Integer.valueOf(fuseNuke);
             mod_ExplosivesPlus.configuration.setProperty("Nova_Bomb_Fuse_Length", fuseNuke);            
             
             mc.displayGuiScreen(null);

@@ -122,7 +122,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
             // Float.valueOf accepts the trailing F, so the number is unchanged. The stored
             // property keeps the suffix.
             sizeValue = sizeValue + "F";
-            mod_ExplosivesPlus.NukeCreeperExplosiveStrength = Float.valueOf(sizeValue).floatValue();
+            mod_ExplosivesPlus.NukeCreeperExplosiveStrength = Float.valueOf(sizeValue);
             mod_ExplosivesPlus.configuration.setProperty("Nuclear_Creeper_Explosive_Strength", sizeValue);
             
             // The charged strength is always derived as twice the base, e.g. 3.0 gives 6.0. It is
@@ -131,7 +131,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
             mod_ExplosivesPlus.configuration.setProperty("Charged_Nuclear_Creeper_Explosive_Strength", String.valueOf(mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength));
             
             String radiusNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusNuke).intValue();
+            mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusNuke);
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuclear_Creeper", radiusNuke); 
             
             mc.displayGuiScreen(null);

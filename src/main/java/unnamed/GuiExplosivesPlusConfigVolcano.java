@@ -38,8 +38,8 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 		// Centers the 250x200 panel: with width at 450, imgLeft is (450 - 250) / 2 = 100.
 		imgLeft = (width - imgWidth) / 2;
 		imgTop = (height - imgHeight) / 2;
-		String sizeText = (new StringBuilder()).append(mod_ExplosivesPlus.PyramidSize).toString();
-		String fuseTextLabel = (new StringBuilder()).append(mod_ExplosivesPlus.VolcanoFuse).toString();
+		String sizeText = String.valueOf(mod_ExplosivesPlus.PyramidSize);
+		String fuseTextLabel = String.valueOf(mod_ExplosivesPlus.VolcanoFuse);
 		// Field width is 250 - 150 = 100, starting 125 right of the panel edge.
 		textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, imgWidth - 150, 10, sizeText);
 		// Only the size field starts with isFocused set; keys and ticks reach a field only while its isFocused is
@@ -76,9 +76,9 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 
 		textExplosionSize.drawTextBox();
 		textExplosionFuse.drawTextBox();
-		fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 4210752);
-		fontRenderer.drawString("Volcano Size:", imgLeft + 25, imgTop + 50, 4210752);
-		fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 70, 4210752);
+		fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+		fontRenderer.drawString("Volcano Size:", imgLeft + 25, imgTop + 50, 0x404040);
+		fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 70, 0x404040);
 	}
 
 	// Handles button presses: save, or toggle one of the options.
@@ -93,10 +93,10 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 				return;
 			}
 			String sizeText = textExplosionSize.getText();
-			mod_ExplosivesPlus.PyramidSize = Integer.valueOf(sizeText).intValue();
+			mod_ExplosivesPlus.PyramidSize = Integer.valueOf(sizeText);
 			mod_ExplosivesPlus.configuration.setProperty("Volcano_Size", sizeText);
 			String fuseText = textExplosionFuse.getText();
-			mod_ExplosivesPlus.VolcanoFuse = Integer.valueOf(fuseText).intValue();
+			mod_ExplosivesPlus.VolcanoFuse = Integer.valueOf(fuseText);
 			mod_ExplosivesPlus.configuration.setProperty("Volcano_Fuse", fuseText);
 			mc.displayGuiScreen(null);
 
