@@ -45,14 +45,14 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
     	// This centres the 250x200 panel; a 480x270 screen gives imgLeft 115 and imgTop 35.
     	imgLeft = (width - imgWidth) / 2;
         imgTop = (height - imgHeight) / 2;
-        String default1 = String.valueOf(mod_ExplosivesPlus.BiomeBusterStrength);
-        String radiusNuke = String.valueOf(mod_ExplosivesPlus.BiomeBusterExplosiveRadius);
+        String defaultSize = String.valueOf(mod_ExplosivesPlus.BiomeBusterStrength);
+        String radiusText = String.valueOf(mod_ExplosivesPlus.BiomeBusterExplosiveRadius);
         
-        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
         textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
         
-        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
         
@@ -98,14 +98,14 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
     		} catch (NumberFormatException e) {
     			return;
     		}
-    		String default1a = textExplosionSize.getText();
-    		default1a += F;
-    		mod_ExplosivesPlus.BiomeBusterStrength = Float.valueOf(default1a);
+    		String sizeText = textExplosionSize.getText();
+    		sizeText += F;
+    		mod_ExplosivesPlus.BiomeBusterStrength = Float.valueOf(sizeText);
             // The stored value keeps the suffix, for example "12F".
-            mod_ExplosivesPlus.configuration.setProperty("BiomeBuster_Explosive_Strength(Per_Explosion)", default1a);
-            String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.BiomeBusterExplosiveRadius = Integer.valueOf(radiusNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Biome_Buster_Explosive_Radius_Per_Explosion", radiusNuke);
+            mod_ExplosivesPlus.configuration.setProperty("BiomeBuster_Explosive_Strength(Per_Explosion)", sizeText);
+            String radiusText = textExplosionRadius.getText();
+            mod_ExplosivesPlus.BiomeBusterExplosiveRadius = Integer.valueOf(radiusText);
+            mod_ExplosivesPlus.configuration.setProperty("Biome_Buster_Explosive_Radius_Per_Explosion", radiusText);
             // The screen closes before the config is written, and an IOException is only printed.
             mc.displayGuiScreen(null);
             try {
@@ -121,10 +121,10 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
         	// The toggle is applied and saved at once, without Save; the text fields are not
         	// stored by this button.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-        	GuiButton guibuttonX = (GuiButton)buttonList.get(1);
-            guibuttonX.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
-            String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+        	GuiButton toggleButton = (GuiButton)buttonList.get(1);
+            toggleButton.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
+            String toggleText = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {

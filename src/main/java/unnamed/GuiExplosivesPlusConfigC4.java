@@ -43,16 +43,16 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
         imgHeight = 200;
     	imgLeft = (width - imgWidth) / 2;
         imgTop = (height - imgHeight) / 2;
-        String default1 = String.valueOf(mod_ExplosivesPlus.C4ExplosiveStrength);
+        String defaultSize = String.valueOf(mod_ExplosivesPlus.C4ExplosiveStrength);
         // The hydrogen bomb screen edits the same ExplosiveRadiusNuke field under the same
         // property key, so both screens show and save one shared value.
-        String radiusNuke = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusNuke);
+        String radiusText = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusNuke);
         
-        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
         textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
         
-        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
         
@@ -98,14 +98,14 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
     		} catch (NumberFormatException e) {
     			return;
     		}
-    		String default1a = textExplosionSize.getText();
-    		default1a += F;
-    		mod_ExplosivesPlus.C4ExplosiveStrength = Float.valueOf(default1a);
+    		String sizeText = textExplosionSize.getText();
+    		sizeText += F;
+    		mod_ExplosivesPlus.C4ExplosiveStrength = Float.valueOf(sizeText);
             // The saved string keeps the suffix, for example "12F".
-            mod_ExplosivesPlus.configuration.setProperty("C4_Explosive_Strength", default1a);
-            String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
+            mod_ExplosivesPlus.configuration.setProperty("C4_Explosive_Strength", sizeText);
+            String radiusText = textExplosionRadius.getText();
+            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusText);
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusText);
             // The screen closes before saving, and an IOException is only printed.
             mc.displayGuiScreen(null);
             try {
@@ -121,10 +121,10 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
         	// This flips the setting and saves it immediately; the text fields are not stored by
         	// this button.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-        	GuiButton guibuttonX = (GuiButton)buttonList.get(1);
-            guibuttonX.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
-            String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+        	GuiButton toggleButton = (GuiButton)buttonList.get(1);
+            toggleButton.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
+            String toggleText = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {

@@ -44,21 +44,21 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
         imgHeight = 200;
     	imgLeft = (width - imgWidth) / 2;
         imgTop = (height - imgHeight) / 2;
-        String default1 = String.valueOf(mod_ExplosivesPlus.HBombExplosiveStrength);
-        String fuseNuke = String.valueOf(mod_ExplosivesPlus.HBombFuse);
+        String defaultSize = String.valueOf(mod_ExplosivesPlus.HBombExplosiveStrength);
+        String fuseText = String.valueOf(mod_ExplosivesPlus.HBombFuse);
         // This is the same ExplosiveRadiusNuke field and property key the C4 screen edits, so
         // saving here also changes the radius that screen shows.
-        String radiusNuke = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusNuke);
+        String radiusText = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusNuke);
         
-        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
         textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
         
-        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
         
-        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
+        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseText);
         textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
         
@@ -107,17 +107,17 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
     		} catch (NumberFormatException e) {
     			return;
     		}
-    		String default1a = textExplosionSize.getText();
-    		default1a += F;
-    		mod_ExplosivesPlus.HBombExplosiveStrength = Float.valueOf(default1a);
+    		String sizeText = textExplosionSize.getText();
+    		sizeText += F;
+    		mod_ExplosivesPlus.HBombExplosiveStrength = Float.valueOf(sizeText);
             // The stored value keeps the suffix, for example "40F".
-            mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Explosive_Strength", default1a);
-            String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
-            String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.HBombFuse = Integer.valueOf(fuseNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Fuse_Length", fuseNuke);
+            mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Explosive_Strength", sizeText);
+            String radiusText = textExplosionRadius.getText();
+            mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusText);
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusText);
+            String fuseText = textExplosionFuse.getText();
+            mod_ExplosivesPlus.HBombFuse = Integer.valueOf(fuseText);
+            mod_ExplosivesPlus.configuration.setProperty("Hydrogen_Bomb_Fuse_Length", fuseText);
             // The screen closes before the config file is written, and an IOException is only
             // printed.
             mc.displayGuiScreen(null);
@@ -134,10 +134,10 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
         	// The toggle takes effect and is saved at once, without Save, and leaves the three
         	// text fields unsaved.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-        	GuiButton guibuttonX = (GuiButton)buttonList.get(1);
-            guibuttonX.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
-            String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+        	GuiButton toggleButton = (GuiButton)buttonList.get(1);
+            toggleButton.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
+            String toggleText = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {

@@ -46,21 +46,21 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
     	imgLeft = (width - imgWidth) / 2;
         // This centres the 250x200 panel; a 480x270 screen gives imgLeft 115 and imgTop 35.
         imgTop = (height - imgHeight) / 2;
-        String default1 = String.valueOf(mod_ExplosivesPlus.megaNukeExplosiveStrength);
-        String fuseNuke = String.valueOf(mod_ExplosivesPlus.megaNukeFuse);
+        String defaultSize = String.valueOf(mod_ExplosivesPlus.megaNukeExplosiveStrength);
+        String fuseText = String.valueOf(mod_ExplosivesPlus.megaNukeFuse);
         // Unlike the C4 and hydrogen bomb screens, the radius here has its own field and property
         // key.
-        String radiusNuke = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusMegaNuke);
+        String radiusText = String.valueOf(mod_ExplosivesPlus.ExplosiveRadiusMegaNuke);
         
-        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, default1);
+        textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
         textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
         
-        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
         
-        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
+        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseText);
         textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
         
@@ -110,17 +110,17 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
     		} catch (NumberFormatException e) {
     			return;
     		}
-    		String default1a = textExplosionSize.getText();
-    		default1a += F;
-    		mod_ExplosivesPlus.megaNukeExplosiveStrength = Float.valueOf(default1a);
+    		String sizeText = textExplosionSize.getText();
+    		sizeText += F;
+    		mod_ExplosivesPlus.megaNukeExplosiveStrength = Float.valueOf(sizeText);
             // The saved value keeps the suffix, for example "100F".
-            mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Explosive_Strength", default1a);
-            String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusMegaNuke = Integer.valueOf(radiusNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_MegaNuke", radiusNuke);
-            String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.megaNukeFuse = Integer.valueOf(fuseNuke);
-            mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Fuse_Length", fuseNuke);
+            mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Explosive_Strength", sizeText);
+            String radiusText = textExplosionRadius.getText();
+            mod_ExplosivesPlus.ExplosiveRadiusMegaNuke = Integer.valueOf(radiusText);
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_MegaNuke", radiusText);
+            String fuseText = textExplosionFuse.getText();
+            mod_ExplosivesPlus.megaNukeFuse = Integer.valueOf(fuseText);
+            mod_ExplosivesPlus.configuration.setProperty("MegaNuke_Fuse_Length", fuseText);
             // The screen closes before the config is saved, and an IOException is only printed.
             mc.displayGuiScreen(null);
             try {
@@ -136,10 +136,10 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
         	// This flips and saves the setting immediately, without Save; the text fields are not
         	// stored by this button.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-        	GuiButton guibuttonX = (GuiButton)buttonList.get(1);
-            guibuttonX.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
-            String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+        	GuiButton toggleButton = (GuiButton)buttonList.get(1);
+            toggleButton.displayString = (mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction");
+            String toggleText = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText);
             try {
 				mod_ExplosivesPlus.saveConfig();
 			} catch (IOException e) {

@@ -136,13 +136,13 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen
             mod_ExplosivesPlus.napalmExplosiveStrength = Float.valueOf(sizeValue);
             mod_ExplosivesPlus.configuration.setProperty("Napalm_Explosive_Strength", sizeValue);  
             
-            String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNapalm = Integer.valueOf(radiusNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Napalm", radiusNuke);  
+            String radiusText = textExplosionRadius.getText();
+            mod_ExplosivesPlus.ExplosiveRadiusNapalm = Integer.valueOf(radiusText);
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Napalm", radiusText);  
             
-            String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.napalmFuse = Integer.valueOf(fuseNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Napalm_Fuse_Length", fuseNuke);  
+            String fuseText = textExplosionFuse.getText();
+            mod_ExplosivesPlus.napalmFuse = Integer.valueOf(fuseText);
+            mod_ExplosivesPlus.configuration.setProperty("Napalm_Fuse_Length", fuseText);  
             
             String napalmOut = textNapalmOutput.getText();
             mod_ExplosivesPlus.NapalmOutput = Integer.valueOf(napalmOut);
@@ -165,11 +165,11 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen
         	// Applied and saved at once, without Save. Text field edits are not applied by this
         	// button.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-            GuiButton guibuttonX = (GuiButton)buttonList.get(1);
-            guibuttonX.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+            GuiButton toggleButton = (GuiButton)buttonList.get(1);
+            toggleButton.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
             
-            String toggleA = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA); 
+            String toggleText = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText); 
         	
             try
             {

@@ -129,13 +129,13 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
             mod_ExplosivesPlus.NovaInitialExplosiveStrength = Float.valueOf(sizeValue);
             mod_ExplosivesPlus.configuration.setProperty("Nova_Bomb_Initial_Explosive_Strength", sizeValue);
             
-            String radiusNuke = textExplosionRadius.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNovaBomb = Integer.valueOf(radiusNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nova_Bomb", radiusNuke);
+            String radiusText = textExplosionRadius.getText();
+            mod_ExplosivesPlus.ExplosiveRadiusNovaBomb = Integer.valueOf(radiusText);
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nova_Bomb", radiusText);
             
-            String fuseNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.NovaFuse = Integer.valueOf(fuseNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Nova_Bomb_Fuse_Length", fuseNuke);            
+            String fuseText = textExplosionFuse.getText();
+            mod_ExplosivesPlus.NovaFuse = Integer.valueOf(fuseText);
+            mod_ExplosivesPlus.configuration.setProperty("Nova_Bomb_Fuse_Length", fuseText);            
             
             mc.displayGuiScreen(null);
             // A failed write is only printed, and the handler still reaches mc.setIngameFocus().
@@ -153,11 +153,11 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
         {
         	// Toggles apply and save immediately. Text field edits stay unapplied until Save.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-            GuiButton guibuttonX = (GuiButton)buttonList.get(1);
-            guibuttonX.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+            GuiButton toggleButton = (GuiButton)buttonList.get(1);
+            toggleButton.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
             
-            String toggleA = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA); 
+            String toggleText = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText); 
         	
             try
             {
@@ -172,11 +172,11 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
         {
         	// Saved under its own property, independent of the other toggle.
         	mod_ExplosivesPlus.HighYieldNova = !mod_ExplosivesPlus.HighYieldNova;
-            GuiButton guibuttonX = (GuiButton)buttonList.get(2);
-            guibuttonX.displayString = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
+            GuiButton toggleButton = (GuiButton)buttonList.get(2);
+            toggleButton.displayString = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
             
-            String toggleB = (new Boolean(mod_ExplosivesPlus.HighYieldNova)).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_HIGH_YIELD_NOVAS*****", toggleB); 
+            String toggleText = (new Boolean(mod_ExplosivesPlus.HighYieldNova)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_HIGH_YIELD_NOVAS*****", toggleText); 
         	
             try
             {

@@ -130,9 +130,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
             mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength = mod_ExplosivesPlus.NukeCreeperExplosiveStrength * 2;
             mod_ExplosivesPlus.configuration.setProperty("Charged_Nuclear_Creeper_Explosive_Strength", String.valueOf(mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength));
             
-            String radiusNuke = textExplosionFuse.getText();
-            mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusNuke);
-            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuclear_Creeper", radiusNuke); 
+            String radiusText = textExplosionFuse.getText();
+            mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusText);
+            mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuclear_Creeper", radiusText); 
             
             mc.displayGuiScreen(null);
             // A failed write is only printed, and the handler still reaches mc.setIngameFocus().
@@ -150,11 +150,11 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
         {
         	// Each toggle applies and saves on its own. Text field edits are not applied by it.
         	mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-            GuiButton guibuttonX = (GuiButton)buttonList.get(1);
-            guibuttonX.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+            GuiButton toggleButton = (GuiButton)buttonList.get(1);
+            toggleButton.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
             
-            String toggleA = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
-            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA); 
+            String toggleText = (new Boolean(mod_ExplosivesPlus.EnhancedExplosions)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText); 
         	
             try
             {
@@ -168,11 +168,11 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
         if (guibutton.id == 2)
         {
         	mod_ExplosivesPlus.isNuclearCreeperEnabled = !mod_ExplosivesPlus.isNuclearCreeperEnabled;
-            GuiButton guibuttonX = (GuiButton)buttonList.get(2);
-            guibuttonX.displayString = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
+            GuiButton toggleButton = (GuiButton)buttonList.get(2);
+            toggleButton.displayString = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
             
-            String toggleB = (new Boolean(mod_ExplosivesPlus.isNuclearCreeperEnabled)).toString();
-            mod_ExplosivesPlus.configuration.setProperty("Enable_Nuclear_Creeper", toggleB); 
+            String toggleText = (new Boolean(mod_ExplosivesPlus.isNuclearCreeperEnabled)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("Enable_Nuclear_Creeper", toggleText); 
         	
             try
             {
@@ -186,11 +186,11 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
         if (guibutton.id == 3)
         {
         	mod_ExplosivesPlus.chainCreeper = !mod_ExplosivesPlus.chainCreeper;
-            GuiButton guibuttonX = (GuiButton)buttonList.get(3);
-            guibuttonX.displayString = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
+            GuiButton toggleButton = (GuiButton)buttonList.get(3);
+            toggleButton.displayString = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
             
-            String toggleC = (new Boolean(mod_ExplosivesPlus.chainCreeper)).toString();
-            mod_ExplosivesPlus.configuration.setProperty("Enable_Chain_Explosions_On_Nuclear_Creepers", toggleC); 
+            String toggleText = (new Boolean(mod_ExplosivesPlus.chainCreeper)).toString();
+            mod_ExplosivesPlus.configuration.setProperty("Enable_Chain_Explosions_On_Nuclear_Creepers", toggleText); 
         	
             try
             {

@@ -50,8 +50,8 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen {
          imgTop = (height - imgHeight) / 2;
          
          String defaultSize = "" + mod_ExplosivesPlus.nukeExplosiveStrength;
-         String fuseNuke = "" + mod_ExplosivesPlus.nukeFuse;
-         String radiusNuke = "" + mod_ExplosivesPlus.ExplosiveRadiusNuke; 
+         String fuseText = "" + mod_ExplosivesPlus.nukeFuse;
+         String radiusText = "" + mod_ExplosivesPlus.ExplosiveRadiusNuke; 
 
          // Fields sit 20 pixels apart at +48, +68 and +88, each matching a label drawn 2 pixels
          // lower in drawScreen.
@@ -60,11 +60,11 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen {
          textExplosionSize.isFocused = true;
          textExplosionSize.setMaxStringLength(15);
          
-         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
          textExplosionRadius.isFocused = false;
          textExplosionRadius.setMaxStringLength(15);
          
-         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
+         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseText);
          textExplosionFuse.isFocused = false;
          textExplosionFuse.setMaxStringLength(15);
          
@@ -127,14 +127,14 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen {
         	 mod_ExplosivesPlus.configuration.setProperty("Nuke_Explosive_Strength", sizeText);
         	 
         	 //****SET NEW RADIUS****
-        	 String radiusNuke = textExplosionRadius.getText();
-        	 mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusNuke);
-        	 mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusNuke);
+        	 String radiusText = textExplosionRadius.getText();
+        	 mod_ExplosivesPlus.ExplosiveRadiusNuke = Integer.valueOf(radiusText);
+        	 mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuke", radiusText);
         	 
         	//****SET NEW FUSE****
-        	 String fuseNuke = textExplosionFuse.getText();
-        	 mod_ExplosivesPlus.nukeFuse = Integer.valueOf(fuseNuke);
-        	 mod_ExplosivesPlus.configuration.setProperty("Nuke_Fuse_Length", fuseNuke);
+        	 String fuseText = textExplosionFuse.getText();
+        	 mod_ExplosivesPlus.nukeFuse = Integer.valueOf(fuseText);
+        	 mod_ExplosivesPlus.configuration.setProperty("Nuke_Fuse_Length", fuseText);
         	 
         	//****CLOSE AND SAVE****
         	 mc.displayGuiScreen(null);

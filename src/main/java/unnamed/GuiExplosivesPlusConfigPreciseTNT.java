@@ -50,8 +50,8 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen {
          imgTop = (height - imgHeight) / 2;
          
          String defaultSize = "" + mod_ExplosivesPlus.preciseExplosiveStrength;
-         String fuseNuke = "" + mod_ExplosivesPlus.preciseFuse;
-         String radiusNuke = "" + mod_ExplosivesPlus.ExplosiveRadiusPreciseTNT; 
+         String fuseText = "" + mod_ExplosivesPlus.preciseFuse;
+         String radiusText = "" + mod_ExplosivesPlus.ExplosiveRadiusPreciseTNT; 
 
          // Rows at +48, +68 and +88 line up with the labels at +50, +70 and +90.
          textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
@@ -59,11 +59,11 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen {
          textExplosionSize.isFocused = true;
          textExplosionSize.setMaxStringLength(15);
          
-         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
          textExplosionRadius.isFocused = false;
          textExplosionRadius.setMaxStringLength(15);
          
-         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
+         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseText);
          textExplosionFuse.isFocused = false;
          textExplosionFuse.setMaxStringLength(15);
          
@@ -125,14 +125,14 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen {
         	 mod_ExplosivesPlus.configuration.setProperty("PrecisionTNT_Explosive_Strength", sizeText);
         	 
         	 //****SET NEW RADIUS****
-        	 String radiusNuke = textExplosionRadius.getText();
-        	 mod_ExplosivesPlus.ExplosiveRadiusPreciseTNT = Integer.valueOf(radiusNuke);
-        	 mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_PreciseTNT", radiusNuke);
+        	 String radiusText = textExplosionRadius.getText();
+        	 mod_ExplosivesPlus.ExplosiveRadiusPreciseTNT = Integer.valueOf(radiusText);
+        	 mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_PreciseTNT", radiusText);
         	 
         	//****SET NEW FUSE****
-        	 String fuseNuke = textExplosionFuse.getText();
-        	 mod_ExplosivesPlus.preciseFuse = Integer.valueOf(fuseNuke);
-        	 mod_ExplosivesPlus.configuration.setProperty("PrecisionTNT_Fuse_Length", fuseNuke);
+        	 String fuseText = textExplosionFuse.getText();
+        	 mod_ExplosivesPlus.preciseFuse = Integer.valueOf(fuseText);
+        	 mod_ExplosivesPlus.configuration.setProperty("PrecisionTNT_Fuse_Length", fuseText);
         	 
         	//****CLOSE AND SAVE****
         	 mc.displayGuiScreen(null);

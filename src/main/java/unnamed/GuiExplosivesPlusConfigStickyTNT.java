@@ -48,7 +48,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
          imgTop = (height - imgHeight) / 2;
          
          String defaultSize = "" + mod_ExplosivesPlus.stickyExplosiveStrength;
-         String fuseNuke = "" + mod_ExplosivesPlus.stickyFuse; 
+         String fuseText = "" + mod_ExplosivesPlus.stickyFuse; 
 
          textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
          // Only the size field starts focused.
@@ -57,7 +57,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
          
          // With no radius row, the fuse field moves up to +68, matching the "Fuse Length" label at
          // +70.
-         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, fuseNuke);
+         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, fuseText);
          textExplosionFuse.isFocused = false;
          textExplosionFuse.setMaxStringLength(15);
          
@@ -118,9 +118,9 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
         	
         	 
         	//****SET NEW FUSE****
-        	 String fuseNuke = textExplosionFuse.getText();
-        	 mod_ExplosivesPlus.stickyFuse = Integer.valueOf(fuseNuke);
-        	 mod_ExplosivesPlus.configuration.setProperty("StickyTNT_Fuse_Length", fuseNuke);
+        	 String fuseText = textExplosionFuse.getText();
+        	 mod_ExplosivesPlus.stickyFuse = Integer.valueOf(fuseText);
+        	 mod_ExplosivesPlus.configuration.setProperty("StickyTNT_Fuse_Length", fuseText);
         	 
         	//****CLOSE AND SAVE****
         	 mc.displayGuiScreen(null);

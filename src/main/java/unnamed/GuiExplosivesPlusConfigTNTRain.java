@@ -49,10 +49,10 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
          imgTop = (height - imgHeight) / 2;
          
          String defaultSize = "" + mod_ExplosivesPlus.rainSize;
-         String fuseNuke = "" + mod_ExplosivesPlus.rainDuration;
+         String durationText = "" + mod_ExplosivesPlus.rainDuration;
          // The radius field carries blockSpacing and the fuse field carries rainDuration, matching
          // the "Block Spacing" and "Storm Duration" labels.
-         String radiusNuke = "" + mod_ExplosivesPlus.blockSpacing; 
+         String spacingText = "" + mod_ExplosivesPlus.blockSpacing; 
 
          textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
          // Array length starts focused; clicks move focus.
@@ -60,11 +60,11 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
          textExplosionSize.setMaxStringLength(15);
          
          // Rows sit at +48, +68 and +88, each 2 pixels above its label.
-         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusNuke);
+         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, spacingText);
          textExplosionRadius.isFocused = false;
          textExplosionRadius.setMaxStringLength(15);
          
-         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, fuseNuke);
+         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, durationText);
          textExplosionFuse.isFocused = false;
          textExplosionFuse.setMaxStringLength(15);
          
@@ -125,14 +125,14 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
         	 mod_ExplosivesPlus.configuration.setProperty("RainSize", sizeText);
         	 
         	//****SET NEW SPACING****
-        	 String radiusNuke = textExplosionRadius.getText();
-        	 mod_ExplosivesPlus.blockSpacing = Integer.valueOf(radiusNuke);
-        	 mod_ExplosivesPlus.configuration.setProperty("BlockSpacing", radiusNuke);
+        	 String spacingText = textExplosionRadius.getText();
+        	 mod_ExplosivesPlus.blockSpacing = Integer.valueOf(spacingText);
+        	 mod_ExplosivesPlus.configuration.setProperty("BlockSpacing", spacingText);
         	 
         	//****SET NEW STORM LENGTH****
-        	 String fuseNuke = textExplosionFuse.getText();
-        	 mod_ExplosivesPlus.rainDuration = Integer.valueOf(fuseNuke);
-        	 mod_ExplosivesPlus.configuration.setProperty("RainDuration", fuseNuke);
+        	 String durationText = textExplosionFuse.getText();
+        	 mod_ExplosivesPlus.rainDuration = Integer.valueOf(durationText);
+        	 mod_ExplosivesPlus.configuration.setProperty("RainDuration", durationText);
         	 
         	//****CLOSE AND SAVE****
         	 mc.displayGuiScreen(null);

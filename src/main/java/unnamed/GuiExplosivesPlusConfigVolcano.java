@@ -39,14 +39,14 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 		imgLeft = (width - imgWidth) / 2;
 		imgTop = (height - imgHeight) / 2;
 		String sizeText = String.valueOf(mod_ExplosivesPlus.PyramidSize);
-		String fuseTextLabel = String.valueOf(mod_ExplosivesPlus.VolcanoFuse);
+		String fuseText = String.valueOf(mod_ExplosivesPlus.VolcanoFuse);
 		// Field width is 250 - 150 = 100, starting 125 right of the panel edge.
 		textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, imgWidth - 150, 10, sizeText);
 		// Only the size field starts with isFocused set; keys and ticks reach a field only while its isFocused is
 		// true.
 		textExplosionSize.isFocused = true;
 		textExplosionSize.setMaxStringLength(15);
-		textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, imgWidth - 150, 10, fuseTextLabel);
+		textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, imgWidth - 150, 10, fuseText);
 		textExplosionFuse.isFocused = false;
 		textExplosionFuse.setMaxStringLength(15);
 		// Clearing first keeps repeated calls from stacking entries, so list index 1..3 stays
@@ -112,10 +112,10 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 
 		if (button.id == 1) {
 			mod_ExplosivesPlus.EnhancedExplosions = !mod_ExplosivesPlus.EnhancedExplosions;
-			GuiButton buttonX = (GuiButton) buttonList.get(1);
-			buttonX.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
-			String toggleA = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
-			mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+			GuiButton toggleButton = (GuiButton) buttonList.get(1);
+			toggleButton.displayString = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+			String toggleText = new Boolean(mod_ExplosivesPlus.EnhancedExplosions).toString();
+			mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleText);
 
 			try {
 				mod_ExplosivesPlus.saveConfig();
@@ -126,10 +126,10 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 
 		if (button.id == 2) {
 			mod_ExplosivesPlus.HighYieldNova = !mod_ExplosivesPlus.HighYieldNova;
-			GuiButton buttonX = (GuiButton) buttonList.get(2);
-			buttonX.displayString = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
-			String toggleB = new Boolean(mod_ExplosivesPlus.HighYieldNova).toString();
-			mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_HIGH_YIELD_NOVAS*****", toggleB);
+			GuiButton toggleButton = (GuiButton) buttonList.get(2);
+			toggleButton.displayString = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
+			String toggleText = new Boolean(mod_ExplosivesPlus.HighYieldNova).toString();
+			mod_ExplosivesPlus.configuration.setProperty("*****ENABLE_HIGH_YIELD_NOVAS*****", toggleText);
 
 			try {
 				mod_ExplosivesPlus.saveConfig();
@@ -140,10 +140,10 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 
 		if (button.id == 3) {
 			mod_ExplosivesPlus.MaterialType = !mod_ExplosivesPlus.MaterialType;
-			GuiButton buttonX = (GuiButton) buttonList.get(3);
-			buttonX.displayString = mod_ExplosivesPlus.MaterialType ? "Volcano" : "Geyser";
-			String toggleC = new Boolean(mod_ExplosivesPlus.MaterialType).toString();
-			mod_ExplosivesPlus.configuration.setProperty("MaterialType", toggleC);
+			GuiButton toggleButton = (GuiButton) buttonList.get(3);
+			toggleButton.displayString = mod_ExplosivesPlus.MaterialType ? "Volcano" : "Geyser";
+			String toggleText = new Boolean(mod_ExplosivesPlus.MaterialType).toString();
+			mod_ExplosivesPlus.configuration.setProperty("MaterialType", toggleText);
 
 			try {
 				mod_ExplosivesPlus.saveConfig();
