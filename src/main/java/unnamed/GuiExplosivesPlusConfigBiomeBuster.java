@@ -24,7 +24,7 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
 	 * This is evaluated once, when the screen is constructed, and only sets the starting label of
 	 * button 1.
 	 */
-	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	private Minecraft mc;
@@ -60,7 +60,7 @@ public class GuiExplosivesPlusConfigBiomeBuster extends GuiScreen
         // actionPerformed matches ids 0 and 1 and fetches the toggle as buttonList.get(1), so this
         // add order has to stay.
         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
     }
     
     public void drawScreen(int mouseX, int mouseY, float partialTicks)

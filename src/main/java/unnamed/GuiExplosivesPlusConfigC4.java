@@ -23,7 +23,7 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
 	/**
 	 * This is read once at construction and gives button 1 its first label.
 	 */
-	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	private Minecraft mc;
@@ -60,7 +60,7 @@ public class GuiExplosivesPlusConfigC4 extends GuiScreen
         // The ids 0 and 1 and the add order are relied on by actionPerformed, which reads the
         // toggle button as buttonList.get(1).
         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
     }
     
     public void drawScreen(int mouseX, int mouseY, float partialTicks)

@@ -23,7 +23,7 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
 	/**
 	 * This is evaluated once at construction and only sets the initial label of button 1.
 	 */
-	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	private Minecraft mc;
@@ -66,7 +66,7 @@ public class GuiExplosivesPlusConfigHBomb extends GuiScreen
         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
         // actionPerformed depends on ids 0 and 1 and on the toggle being the second entry, read
         // back as buttonList.get(1).
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
     }
     
     public void drawScreen(int mouseX, int mouseY, float partialTicks)

@@ -24,7 +24,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
 	 * This is read once when the screen is constructed and is used only as the starting label of
 	 * button 1.
 	 */
-	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	private Minecraft mc;
@@ -68,7 +68,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen
         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
         // The ids 0 and 1 and the add order matter, because actionPerformed fetches the toggle as
         // buttonList.get(1).
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
     }
     
     public void drawScreen(int mouseX, int mouseY, float partialTicks)

@@ -24,7 +24,7 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen
      * Read once, at construction. The label names the action the button will take, e.g. "Less
      * Destruction" while enhanced explosions are on.
      */
-    public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+    public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
     public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 
     private Minecraft mc;
@@ -75,7 +75,7 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen
         // buttonList must equal its id, because the toggle handler fetches its button with buttonList.get(1).
         buttonList.clear();
         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
     }
 
     // Draws the screen.

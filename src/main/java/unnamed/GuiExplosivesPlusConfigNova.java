@@ -23,8 +23,8 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
     /**
      * Both labels are read once, at construction, and name the action the button will take.
      */
-    public String type2 = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield"; 
-    public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+    public String yieldLabel = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield"; 
+    public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
     public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 
     private Minecraft mc;
@@ -68,10 +68,10 @@ public class GuiExplosivesPlusConfigNova extends GuiScreen
         // must equal its id, because the toggle handlers call buttonList.get(1) and buttonList.get(2).
         buttonList.clear();
         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
         // Buttons stack upward 30 pixels apart from Save at imgTop + 165, all centred with a width
         // of 130.
-        buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 105, 130, 20, type2));
+        buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 105, 130, 20, yieldLabel));
     }
 
     // Draws the screen.

@@ -23,9 +23,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
     /**
      * The labels are read once, at construction, and name the action each button will take.
      */
-    public String type3 = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
-    public String type2 = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
-    public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+    public String chainCreeperLabel = mod_ExplosivesPlus.chainCreeper ? "Disable Chain Creepers" : "Enable Chain Creepers";
+    public String nuclearCreeperLabel = mod_ExplosivesPlus.isNuclearCreeperEnabled ? "Disable Nuclear Creeper" : "Enable Nuclear Creeper";
+    public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
     public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 
     private Minecraft mc;
@@ -67,10 +67,10 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
         // equal the ids, because the handlers fetch buttons with buttonList.get(1), buttonList.get(2) and buttonList.get(3).
         buttonList.clear();
         buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 140, 130, 20, type));
-        buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 115, 130, 20, type2));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 140, 130, 20, enhancedLabel));
+        buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 115, 130, 20, nuclearCreeperLabel));
         // Buttons stack upward 25 pixels apart from Save at imgTop + 165.
-        buttonList.add(new GuiButton(3, (width - 130) / 2, imgTop + 90, 130, 20, type3));
+        buttonList.add(new GuiButton(3, (width - 130) / 2, imgTop + 90, 130, 20, chainCreeperLabel));
     }
 
     // Draws the screen.

@@ -25,7 +25,7 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen {
 	  * Label for the toggle button, read once when the screen is built; actionPerformed relabels
 	  * the button itself after that.
 	  */
-	 public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	 public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	 public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	 //***private variables***
@@ -72,7 +72,7 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen {
          buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
          // The toggle must stay second in buttonList because actionPerformed fetches it with
          // get(1).
-         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
          
      }
 

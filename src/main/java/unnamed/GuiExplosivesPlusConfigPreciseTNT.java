@@ -25,7 +25,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen {
 	  * Toggle label fixed at construction; later clicks rewrite the button's displayString
 	  * directly.
 	  */
-	 public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	 public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	 public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	 //***private variables***
@@ -70,7 +70,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen {
          buttonList.clear();
          buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
          // Keep this button at index 1, since actionPerformed relabels buttonList.get(1).
-         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
          
      }
 

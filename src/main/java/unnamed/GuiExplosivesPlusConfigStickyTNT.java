@@ -24,7 +24,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
 	 /**
 	  * Read once at construction as the toggle's first label.
 	  */
-	 public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	 public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	 public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	 //***private variables***
@@ -64,7 +64,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends GuiScreen {
          buttonList.clear();
          buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
          // The toggle stays second so actionPerformed can relabel it via get(1).
-         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
          
      }
 

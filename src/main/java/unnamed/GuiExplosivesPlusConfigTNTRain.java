@@ -24,7 +24,7 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
 	 /**
 	  * Toggle label taken once at construction.
 	  */
-	 public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	 public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	 public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	
 	 //***private variables***
@@ -71,7 +71,7 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
          buttonList.clear();
          buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
          // Must remain at index 1; actionPerformed relabels it with get(1).
-         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+         buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, enhancedLabel));
          
      }
 

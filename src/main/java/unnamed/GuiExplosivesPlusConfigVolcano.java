@@ -18,9 +18,9 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 	 * Each label names the opposite of the flag: "Geyser" while MaterialType is true. The handler
 	 * below repeats these mappings, so both places must change together.
 	 */
-	public String type3 = mod_ExplosivesPlus.MaterialType ? "Volcano" : "Geyser";
-	public String type2 = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
-	public String type = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
+	public String materialLabel = mod_ExplosivesPlus.MaterialType ? "Volcano" : "Geyser";
+	public String yieldLabel = mod_ExplosivesPlus.HighYieldNova ? "Low Yield" : "High Yield";
+	public String enhancedLabel = mod_ExplosivesPlus.EnhancedExplosions ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = mod_ExplosivesPlus.EnhancedExplosions;
 	private Minecraft mc;
 	private World world;
@@ -53,9 +53,9 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 		// equal to id 1..3, which the handler's buttonList.get relies on.
 		buttonList.clear();
 		buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-		buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 140, 130, 20, type));
-		buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 115, 130, 20, type2));
-		buttonList.add(new GuiButton(3, (width - 130) / 2, imgTop + 90, 130, 20, type3));
+		buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 140, 130, 20, enhancedLabel));
+		buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 115, 130, 20, yieldLabel));
+		buttonList.add(new GuiButton(3, (width - 130) / 2, imgTop + 90, 130, 20, materialLabel));
 	}
 
 	// Draws the background, buttons, text fields and labels.
