@@ -35,8 +35,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
     private int imgLeft;
     private int imgTop;
     private GuiTextField textExplosionSize;
-    // Holds the explosive radius.
-    private GuiTextField textExplosionFuse;
+    private GuiTextField textExplosionRadius;
 
     // Sets up the text fields and buttons.
     public void initGui()
@@ -59,9 +58,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
         textExplosionSize.setMaxStringLength(15);
         // Sits 20 pixels below the strength field, level with the "Explosive Radius:" label at
         // imgTop + 70.
-        textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
-        textExplosionFuse.isFocused = false;
-        textExplosionFuse.setMaxStringLength(15);
+        textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, radiusText);
+        textExplosionRadius.isFocused = false;
+        textExplosionRadius.setMaxStringLength(15);
         
         // Clearing first stops repeated setup from duplicating buttons. Indices 0 to 3 in buttonList must
         // equal the ids, because the handlers fetch buttons with buttonList.get(1), buttonList.get(2) and buttonList.get(3).
@@ -94,7 +93,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
 
         // Draw user text entry areas.
         textExplosionSize.drawTextBox();
-        textExplosionFuse.drawTextBox();
+        textExplosionRadius.drawTextBox();
 
         // Draw text labels.
         fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
@@ -112,7 +111,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
             try
             {
                 Float.valueOf(textExplosionSize.getText() + "F");
-                Integer.valueOf(textExplosionFuse.getText());
+                Integer.valueOf(textExplosionRadius.getText());
             }
             catch (NumberFormatException e)
             {
@@ -130,7 +129,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
             mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength = mod_ExplosivesPlus.NukeCreeperExplosiveStrength * 2;
             mod_ExplosivesPlus.configuration.setProperty("Charged_Nuclear_Creeper_Explosive_Strength", String.valueOf(mod_ExplosivesPlus.ChargedNukeCreeperExplosiveStrength));
             
-            String radiusText = textExplosionFuse.getText();
+            String radiusText = textExplosionRadius.getText();
             mod_ExplosivesPlus.ExplosiveRadiusNukeCreeper = Integer.valueOf(radiusText);
             mod_ExplosivesPlus.configuration.setProperty("Explosive_Radius_Nuclear_Creeper", radiusText); 
             
@@ -214,7 +213,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
             mc.setIngameFocus();
         }
         if (textExplosionSize.isFocused) textExplosionSize.textboxKeyTyped(typedChar, keyCode);
-        if (textExplosionFuse.isFocused) textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
+        if (textExplosionRadius.isFocused) textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
     }
 
     // Called when the mouse is clicked.
@@ -223,14 +222,14 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen
     {
         super.mouseClicked(mouseX, mouseY, mouseButton);
         textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
-        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
     // Called when the screen will be updated.
     public void updateScreen()
     {
         if (textExplosionSize.isFocused) textExplosionSize.updateCursorCounter();
-        if (textExplosionFuse.isFocused) textExplosionFuse.updateCursorCounter();
+        if (textExplosionRadius.isFocused) textExplosionRadius.updateCursorCounter();
     }
 
     // Called when the screen is closed.

@@ -8,8 +8,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Config screen for TNT rain. The size, radius and fuse fields hold rain size, block spacing and
- * storm duration.
+ * Config screen for TNT rain. Its fields hold rain size, block spacing and storm duration.
  */
 public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
 	
@@ -34,9 +33,9 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
      private int imgHeight;
      private int imgLeft;
      private int imgTop;
-     private GuiTextField textExplosionSize;
-     private GuiTextField textExplosionRadius;
-     private GuiTextField textExplosionFuse;
+     private GuiTextField textRainSize;
+     private GuiTextField textBlockSpacing;
+     private GuiTextField textRainDuration;
      
      
      @SuppressWarnings("unchecked")
@@ -50,23 +49,21 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
          
          String defaultSize = "" + mod_ExplosivesPlus.rainSize;
          String durationText = "" + mod_ExplosivesPlus.rainDuration;
-         // The radius field carries blockSpacing and the fuse field carries rainDuration, matching
-         // the "Block Spacing" and "Storm Duration" labels.
          String spacingText = "" + mod_ExplosivesPlus.blockSpacing; 
 
-         textExplosionSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
+         textRainSize = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100, 10, defaultSize);
          // Array length starts focused; clicks move focus.
-         textExplosionSize.isFocused = true;
-         textExplosionSize.setMaxStringLength(15);
+         textRainSize.isFocused = true;
+         textRainSize.setMaxStringLength(15);
          
          // Rows sit at +48, +68 and +88, each 2 pixels above its label.
-         textExplosionRadius = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, spacingText);
-         textExplosionRadius.isFocused = false;
-         textExplosionRadius.setMaxStringLength(15);
+         textBlockSpacing = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100, 10, spacingText);
+         textBlockSpacing.isFocused = false;
+         textBlockSpacing.setMaxStringLength(15);
          
-         textExplosionFuse = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, durationText);
-         textExplosionFuse.isFocused = false;
-         textExplosionFuse.setMaxStringLength(15);
+         textRainDuration = new GuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100, 10, durationText);
+         textRainDuration.isFocused = false;
+         textRainDuration.setMaxStringLength(15);
          
          buttonList.clear();
          buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
@@ -92,9 +89,9 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
              guibutton.drawButton(mc, mouseX, mouseY);
          }
          
-         textExplosionSize.drawTextBox();
-         textExplosionRadius.drawTextBox();
-         textExplosionFuse.drawTextBox();
+         textRainSize.drawTextBox();
+         textBlockSpacing.drawTextBox();
+         textRainDuration.drawTextBox();
          
          fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
          fontRenderer.drawString("Array Length:", imgLeft + 25, imgTop + 50, 0x404040);
@@ -112,25 +109,25 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
         	 // A field without a whole number (empty, letters or "2.5") leaves the screen open and
         	 // changes nothing.
         	 try {
-        	 	Integer.valueOf(textExplosionSize.getText());
-        	 	Integer.valueOf(textExplosionRadius.getText());
-        	 	Integer.valueOf(textExplosionFuse.getText());
+        	 	Integer.valueOf(textRainSize.getText());
+        	 	Integer.valueOf(textBlockSpacing.getText());
+        	 	Integer.valueOf(textRainDuration.getText());
         	 } catch (NumberFormatException e) {
         	 	return;
         	 }
         	 //****SET NEW RAIN SIZE****
-        	 String sizeText = textExplosionSize.getText();
+        	 String sizeText = textRainSize.getText();
         	 // All three values are integers, so no "F" suffix is added.
         	 mod_ExplosivesPlus.rainSize = Integer.valueOf(sizeText);
         	 mod_ExplosivesPlus.configuration.setProperty("RainSize", sizeText);
         	 
         	//****SET NEW SPACING****
-        	 String spacingText = textExplosionRadius.getText();
+        	 String spacingText = textBlockSpacing.getText();
         	 mod_ExplosivesPlus.blockSpacing = Integer.valueOf(spacingText);
         	 mod_ExplosivesPlus.configuration.setProperty("BlockSpacing", spacingText);
         	 
         	//****SET NEW STORM LENGTH****
-        	 String durationText = textExplosionFuse.getText();
+        	 String durationText = textRainDuration.getText();
         	 mod_ExplosivesPlus.rainDuration = Integer.valueOf(durationText);
         	 mod_ExplosivesPlus.configuration.setProperty("RainDuration", durationText);
         	 
@@ -168,17 +165,17 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
              mc.displayGuiScreen(null);
              mc.setIngameFocus();
          }
-         if (textExplosionSize.isFocused)
+         if (textRainSize.isFocused)
          {
-             textExplosionSize.textboxKeyTyped(typedChar, keyCode);
+             textRainSize.textboxKeyTyped(typedChar, keyCode);
          }
-         if (textExplosionRadius.isFocused)
+         if (textBlockSpacing.isFocused)
          {
-             textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
+             textBlockSpacing.textboxKeyTyped(typedChar, keyCode);
          }
-         if (textExplosionFuse.isFocused)
+         if (textRainDuration.isFocused)
          {
-             textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
+             textRainDuration.textboxKeyTyped(typedChar, keyCode);
          }
      }
 
@@ -186,22 +183,22 @@ public class GuiExplosivesPlusConfigTNTRain extends GuiScreen {
      protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
          // super handles buttons, then each field sets its own focus.
          super.mouseClicked(mouseX, mouseY, mouseButton);
-         textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
-         textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
-         textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+         textRainSize.mouseClicked(mouseX, mouseY, mouseButton);
+         textBlockSpacing.mouseClicked(mouseX, mouseY, mouseButton);
+         textRainDuration.mouseClicked(mouseX, mouseY, mouseButton);
      }
 
      public void updateScreen()
      {
          // Only the focused field advances its cursor blink.
-         if (textExplosionSize.isFocused) {
-             textExplosionSize.updateCursorCounter();
+         if (textRainSize.isFocused) {
+             textRainSize.updateCursorCounter();
          }
-         if (textExplosionRadius.isFocused) {
-             textExplosionRadius.updateCursorCounter();
+         if (textBlockSpacing.isFocused) {
+             textBlockSpacing.updateCursorCounter();
          }
-         if (textExplosionFuse.isFocused) {
-             textExplosionFuse.updateCursorCounter();
+         if (textRainDuration.isFocused) {
+             textRainDuration.updateCursorCounter();
          }
      }
 
