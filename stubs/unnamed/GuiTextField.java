@@ -1,6 +1,8 @@
 // Stand-in for the game's GuiTextField, not the game itself: it edits its text; drawing prints it.
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField
 {
 	public boolean isFocused;
@@ -30,14 +32,14 @@ public class GuiTextField
 		return text;
 	}
 
-	/** While focused: Backspace (key code 14) deletes the last character, a printable one is appended. */
+	/** While focused: Backspace deletes the last character, a printable one is appended. */
 	public void textboxKeyTyped(char typedChar, int keyCode)
 	{
 		if (!isFocused)
 		{
 			return;
 		}
-		if (keyCode == 14)
+		if (keyCode == Keyboard.KEY_BACK)
 		{
 			if (text.length() > 0)
 			{

@@ -60,7 +60,7 @@ public class GuiExplosivesPlusConfigVolcano extends GuiScreen {
 
 	// Draws the background, buttons, text fields and labels.
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-		// Set on every draw; e() turns it off again.
+		// Set on every draw; onGuiClosed turns it off again.
 		Keyboard.enableRepeatEvents(true);
 		drawDefaultBackground();
 		int backgroundTexture = mc.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
